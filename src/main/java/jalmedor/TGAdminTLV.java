@@ -1,0 +1,53 @@
+package jalmedor;
+
+/*
+ * Builds the request of every code TGFeesLib sends into glbObj.tlvStr: items of the form
+ * tag + length + ':' + value, with T the table that labels the reply, Q one SQL statement with
+ * a ? for every value and P one value per ?, in order (N0: for a null value). Requests that need
+ * several tables in one reply are joined by '~'.
+ */
+public class TGAdminTLV
+{
+
+    public TGAdminGlobal glbObj = null;
+
+    private String req(String table, String sql, Object... params)
+    {
+        StringBuilder sb = new StringBuilder();
+        sb.append('T').append(table.length()).append(':').append(table);
+        sb.append('Q').append(sql.length()).append(':').append(sql);
+        for (Object p : params)
+        {
+            if (p == null)
+            {
+                sb.append("N0:");
+            }
+            else
+            {
+                String v = p.toString();
+                sb.append('P').append(v.length()).append(':').append(v);
+            }
+        }
+        return sb.toString();
+    }
+
+    public void setTlv(int code)
+    {
+        glbObj.req_type = code;
+        switch (code)
+        {
+            // admission fees: a student's fee row per profile
+            case 36:
+                glbObj.tlvStr = req("tstudfeestbl", "select sfid \"1_sfid\", lasttransdate \"2_lasttransdate\", totclgfees \"3_totclgfees\", feespaid \"4_feespaid\", balance \"5_balance\", status \"6_status\", concession \"9d_concession\", refund \"9i_refund\", totaccess \"9j_totaccess\", remaccess \"9k_remaccess\", dispaccess \"9l_dispaccess\", totfine \"9m_totfine\", paidfine \"9n_paidfine\", remfine \"9o_remfine\", totintr \"9p_totintr\", paidintr \"9q_paidintr\", remintr \"9r_remintr\", fineconssion \"9s_fineconssion\", intrconssion \"9t_intrconssion\" from tstudfeestbl where studid=? and profid=? order by sfid",
+                        glbObj.fees_studid_cur, glbObj.profid_det_present_cur);
+                break;
+            case 95:
+                glbObj.tlvStr = req("tstudfeestbl", "insert into tstudfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))",
+                        glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.total_college_fees, glbObj.feespaid, glbObj.total_college_fees, glbObj.feespaid);
+                break;
+            default:
+                glbObj.tlvStr = "";
+                break;
+        }
+    }
+}
