@@ -334,3 +334,16 @@ create table if not exists tstudtransportfeestbl (
 create table if not exists tstudtransportfeestranstbl (
     stftransid bigserial primary key
 );
+
+-- admission and other fees: profiles, fee structure, payments, balances, concessions
+
+-- transactions, past records, corrections, receipt numbers, advance payments
+
+-- hostel, mess and transport fees; scholarships
+
+-- individual student payments and the class-wise fee profile report
+
+-- miscellaneous fees and interest
+
+-- expenses, buyees and vendors, cash and bank book, receipts, payroll
+

@@ -517,4 +517,17 @@ public class TGAdminGlobal
     public List vendorname_lst = new ArrayList();
     public String w_entry_type = "";
     public List w_expnse_etid_lst = new ArrayList();
+
+    // inputs: admission and other fees: profiles, fee structure, payments, balances, concessions
+
+    // inputs: transactions, past records, corrections, receipt numbers, advance payments
+
+    // inputs: hostel, mess and transport fees; scholarships
+
+    // inputs: individual student payments and the class-wise fee profile report
+
+    // inputs: miscellaneous fees and interest
+
+    // inputs: expenses, buyees and vendors, cash and bank book, receipts, payroll
+
 }

@@ -45,6 +45,18 @@ public class TGAdminTLV
                 glbObj.tlvStr = req("tstudfeestbl", "insert into tstudfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))",
                         glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.total_college_fees, glbObj.feespaid, glbObj.total_college_fees, glbObj.feespaid);
                 break;
+            // admission and other fees: profiles, fee structure, payments, balances, concessions
+
+            // transactions, past records, corrections, receipt numbers, advance payments
+
+            // hostel, mess and transport fees; scholarships
+
+            // individual student payments and the class-wise fee profile report
+
+            // miscellaneous fees and interest
+
+            // expenses, buyees and vendors, cash and bank book, receipts, payroll
+
             default:
                 glbObj.tlvStr = "";
                 break;
