@@ -5539,6 +5539,7 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
                 if (obj == null) {
                     obj = new feesRepObj();
                     obj.username = l3.get(i).toString();
+                }
                     amntObj amtobj = obj.amntMap.get(l4.get(i).toString() + "-" + l1.get(i).toString());
                     if(amtobj==null)
                     {
@@ -5548,7 +5549,6 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
                           obj.amntMap.put(l4.get(i).toString() + "-" + l1.get(i).toString(), amtobj);
                     }
                     glbObj.finRepMap.put(l1.get(i).toString(), obj);
-                }
             }
             
            if (loadType.equalsIgnoreCase("GET_PROF_CR_DR_SUM")) {
