@@ -265,7 +265,9 @@ create table if not exists tstudfeestructuretbl (
     adjustedamount numeric default 0,
     amount numeric default 0,
     srno varchar default '',
-    particulars varchar default ''
+    particulars varchar default '',
+    studid bigint default 0,
+    classid bigint default 0
 );
 
 create table if not exists tstudhostelfeestbl (

@@ -52,6 +52,34 @@ public class TGAdminTLV
             // hostel, mess and transport fees; scholarships
 
             // individual student payments and the class-wise fee profile report
+            case 750:
+                glbObj.tlvStr = req("tstudfeestructuretbl", "select distinct profid \"1_distinct(profid)\" from tstudfeestructuretbl where studid=? order by profid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 751:
+                glbObj.tlvStr = req("tstudfeestbl", "select sfid \"9a_sfid\", studid \"2_studid\", classid \"3_classid\", secdesc \"4_secdesc\", rollno \"5_rollno\", balance \"6_balance\", feespaid \"7_feespaid\", totclgfees \"8_totclgfees\", profid \"9_profid\", concession \"9e_concession\", refund \"9i_refund\", totaccess \"9j_totaccess\", remaccess \"9k_remaccess\", dispaccess \"9l_dispaccess\", totfine \"9m_totfine\", paidfine \"9n_paidfine\", remfine \"9o_remfine\", totintr \"9p_totintr\", remintr \"9q_remintr\", paidintr \"9r_paidintr\" from tstudfeestbl where studid=? and profid=? order by sfid",
+                        glbObj.fees_studid_cur, glbObj.profid_payment_indv_stud);
+                break;
+            case 752:
+                glbObj.tlvStr = req("tstudfeestructuretbl", "select coalesce(sum(amount),0) \"1_sum(amount)\", coalesce(sum(adjustedamount),0) \"2_sum(adjustedamount)\", coalesce(sum(remaining),0) \"3_sum(remaining)\" from tstudfeestructuretbl where studid=? and profid=?",
+                        glbObj.fees_studid_cur, glbObj.stud_adm_profid);
+                break;
+            case 341:
+                glbObj.tlvStr = req("tfeesprofiletbl", "select profile \"1_profile\" from tfeesprofiletbl where profid=?",
+                        glbObj.stud_profid_cur);
+                break;
+            case 789:
+                glbObj.tlvStr = req("tstudfeestructuretbl", "select distinct profid \"1_distinct(profid)\" from tstudfeestructuretbl where classid=? order by profid",
+                        glbObj.classid_rep_cur)
+                        + "~" + req("tfeesprofiletbl", "select profile \"1_profile\" from tfeesprofiletbl where profid=nullif(?, '')",
+                        glbObj.profid_cur_rep)
+                        + "~" + req("tstudfeestbl", "select coalesce(sum(concession),0) \"1_concession\" from tstudfeestbl where classid=? and profid=nullif(?, '')",
+                        glbObj.classid_rep_cur, glbObj.profid_cur_rep);
+                break;
+            case 591:
+                glbObj.tlvStr = req("pclasstbl", "select classname \"1_classname\" from pclasstbl where classid=?",
+                        glbObj.classid_cur_prof);
+                break;
 
             // miscellaneous fees and interest
 

@@ -3176,6 +3176,7 @@ public class TGFeesLib
 
            // Error code 2 on this request does not fail the loop: the row is filled by the sum
            // query and the profile lookup instead, and ret stays unchanged.
+           this.glbObj.stud_adm_profid = this.glbObj.profid_payment_indv_stud;
            this.get_sum_of_tot_rem_paid_amount_indv_student();
            this.glbObj.get_amount_sum = false;
            
