@@ -255,7 +255,8 @@ create table if not exists tstudfeestranstbl (
     deduct numeric default 0,
     enttype varchar default '',
     usrid bigint default 0,
-    secdesc varchar default ''
+    secdesc varchar default '',
+    sfid bigint default 0
 );
 
 create table if not exists tstudfeestructuretbl (
@@ -322,7 +323,8 @@ create table if not exists tstudotherfeestranstbl (
     dddate varchar default '',
     chalanno varchar default '',
     accountno varchar default '',
-    ifsccode varchar default ''
+    ifsccode varchar default '',
+    osfid bigint default 0
 );
 
 create table if not exists tstudtransportfeestbl (

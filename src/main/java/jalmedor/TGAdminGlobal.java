@@ -521,6 +521,21 @@ public class TGAdminGlobal
     // inputs: admission and other fees: profiles, fee structure, payments, balances, concessions
 
     // inputs: transactions, past records, corrections, receipt numbers, advance payments
+    public String osfid_cur = "";
+    public String balance_cur = "";
+    public String feespaid_cur = "";
+    public String transdate_cur = "";
+    public String mode_cur = "";
+    public String checkno_cur = "";
+    public String checkdate_cur = "";
+    public String bankname_cur = "";
+    public String ddno_cur = "";
+    public String dddate_cur = "";
+    public String chalanno_cur = "";
+    public String accountno_cur = "";
+    public String ifsccode_cur = "";
+    public String remark_cur = "";
+    public String advpay_cur = "";
 
     // inputs: hostel, mess and transport fees; scholarships
 

@@ -48,6 +48,69 @@ public class TGAdminTLV
             // admission and other fees: profiles, fee structure, payments, balances, concessions
 
             // transactions, past records, corrections, receipt numbers, advance payments
+            case 105:
+                glbObj.tlvStr = req("tstudfeestranstbl", "select transdate \"1_transdate\", feespaid \"2_feespaid\", mode \"3_mode\", scholarship \"4_scholarship\", checkno \"5_checkno\", checkdate \"6_checkdate\", bankname \"7_bankname\", ddno \"8_ddno\", dddate \"9_dddate\", scholtype \"9a_scholtype\", schid \"9b_schid\", chalanno \"9g_chalanno\", accountno \"9h_accountno\", ifsccode \"9i_ifsccode\", remark \"9j_remark\", lentry \"9k_lentry\", deduct \"9m_deduct\" from tstudfeestranstbl where sftransid=?",
+                        glbObj.sftransid_cur);
+                break;
+            case 141:
+                glbObj.tlvStr = req("tstudotherfeestranstbl", "select transdate \"1_transdate\", feespaid \"2_feespaid\", mode \"3_mode\", checkno \"4_checkno\", checkdate \"5_checkdate\", bankname \"6_bankname\", ddno \"7_ddno\", dddate \"8_dddate\", chalanno \"9d_chalanno\", accountno \"9e_accountno\", ifsccode \"9f_ifsccode\" from tstudotherfeestranstbl where osftransid=?",
+                        glbObj.osftransid_cur);
+                break;
+            case 295:
+                glbObj.tlvStr = req("tstudfeestranstbl", "select sftransid \"1_sftransid\" from tstudfeestranstbl where sfid=? order by sftransid",
+                        glbObj.stud_fees_tbl_id);
+                break;
+            case 320:
+                glbObj.tlvStr = req("tstudotherfeestranstbl", "select osftransid \"1_osftransid\" from tstudotherfeestranstbl where osfid=? order by osftransid",
+                        glbObj.osfid_cur);
+                break;
+            case 748:
+                if (glbObj.ids_only)
+                {
+                    glbObj.tlvStr = req("tstudfeestbl", "select sfid \"1_sfid\" from tstudfeestbl where studid=? order by sfid",
+                            glbObj.fees_studid_cur);
+                }
+                else
+                {
+                    glbObj.tlvStr = req("tstudfeestbl", "select studid \"2_studid\", lasttransdate \"4_lasttransdate\", totclgfees \"5_totclgfees\", feespaid \"6_feespaid\", balance \"7_balance\", status \"8_status\", secdesc \"9a_secdesc\", concession \"9d_concession\", profid \"9e_profid\", refund \"9i_refund\", totaccess \"9j_totaccess\", remaccess \"9k_remaccess\", dispaccess \"9l_dispaccess\", totfine \"9m_totfine\", paidfine \"9n_paidfine\", remfine \"9o_remfine\", totintr \"9p_totintr\", paidintr \"9q_paidintr\", remintr \"9r_remintr\", fineconssion \"9s_fineconssion\", intrconssion \"9t_intrconssion\" from tstudfeestbl where sfid=?",
+                            glbObj.past_fees_transid_cur);
+                }
+                break;
+            case 753:
+                glbObj.tlvStr = req("tstudfeestbl", "delete from tstudfeestbl where studid=? and profid=?",
+                        glbObj.fees_studid_cur, glbObj.stud_profid_cur);
+                break;
+            case 757:
+                glbObj.tlvStr = req("tstudfeestbl", "update tstudfeestbl set feespaid=?, balance=? where sfid=?",
+                        glbObj.feespaid, glbObj.balance_cur, glbObj.stud_fees_tbl_id)
+                        + "~" + req("tstudfeestranstbl", "delete from tstudfeestranstbl where sftransid=?",
+                        glbObj.sftransid_cur);
+                break;
+            case 758:
+                glbObj.tlvStr = req("tstudfeestbl", "update tstudfeestbl set feespaid=?, balance=? where sfid=?",
+                        glbObj.feespaid, glbObj.balance_cur, glbObj.stud_fees_tbl_id)
+                        + "~" + req("tstudfeestranstbl", "update tstudfeestranstbl set feespaid=? where sftransid=?",
+                        glbObj.feespaid_cur, glbObj.sftransid_cur);
+                break;
+            case 761:
+                glbObj.tlvStr = req("tstudfeestranstbl", "update tstudfeestranstbl set transdate=?, mode=?, checkno=?, checkdate=?, bankname=?, ddno=?, dddate=?, chalanno=?, accountno=?, ifsccode=?, remark=? where sftransid=?",
+                        glbObj.transdate_cur, glbObj.mode_cur, glbObj.checkno_cur, glbObj.checkdate_cur, glbObj.bankname_cur, glbObj.ddno_cur, glbObj.dddate_cur, glbObj.chalanno_cur, glbObj.accountno_cur, glbObj.ifsccode_cur, glbObj.remark_cur, glbObj.sftransid_cur);
+                break;
+            case 762:
+                glbObj.tlvStr = req("tinstchallannotbl", "select chno \"1_chno\" from tinstchallannotbl");
+                break;
+            case 763:
+                glbObj.tlvStr = req("tinstchallannotbl", "merge into tinstchallannotbl t using (select 1 as k) s on (1=1) when matched then update set chno=? when not matched then insert (chno) values (?)",
+                        glbObj.challan_reciept_no_cur, glbObj.challan_reciept_no_cur);
+                break;
+            case 775:
+                glbObj.tlvStr = req("tstudenttbl", "update tstudenttbl set advpay=? where studid=?",
+                        glbObj.advpay_cur, glbObj.fees_studid_cur);
+                break;
+            case 780:
+                glbObj.tlvStr = req("tstudenttbl", "select coalesce(sum(advpay),0) \"1_sum(advpay)\" from tstudenttbl where studid=?",
+                        glbObj.fees_studid_cur);
+                break;
 
             // hostel, mess and transport fees; scholarships
 
