@@ -91,7 +91,8 @@ create table if not exists tfineparticulartbl (
 );
 
 create table if not exists thosteltbl (
-    fees numeric default 0
+    fees numeric default 0,
+    hostelid bigserial primary key
 );
 
 create table if not exists tinstchallannotbl (
@@ -121,7 +122,8 @@ create table if not exists tintrtranstbl (
 );
 
 create table if not exists tmesstbl (
-    fees numeric default 0
+    fees numeric default 0,
+    messid bigserial primary key
 );
 
 create table if not exists tmiscfeestbl (
@@ -169,7 +171,8 @@ create table if not exists trecipettbl (
 );
 
 create table if not exists troutetbl (
-    fees numeric default 0
+    fees numeric default 0,
+    routeid bigserial primary key
 );
 
 create table if not exists tstdctcdisttbl (
@@ -265,13 +268,15 @@ create table if not exists tstudfeestructuretbl (
     adjustedamount numeric default 0,
     amount numeric default 0,
     srno varchar default '',
-    particulars varchar default ''
+    particulars varchar default '',
+    studid bigint default 0
 );
 
 create table if not exists tstudhostelfeestbl (
     shfid bigserial primary key,
     balance numeric default 0,
-    feespaid numeric default 0
+    feespaid numeric default 0,
+    studid bigint default 0
 );
 
 create table if not exists tstudhostelfeestranstbl (
@@ -283,13 +288,15 @@ create table if not exists tstudhostelfeestranstbl (
     checkdate varchar default '',
     bankname varchar default '',
     ddno varchar default '',
-    dddate varchar default ''
+    dddate varchar default '',
+    shfid bigint default 0
 );
 
 create table if not exists tstudmessfeestbl (
     smfid bigserial primary key,
     balance numeric default 0,
-    feespaid numeric default 0
+    feespaid numeric default 0,
+    studid bigint default 0
 );
 
 create table if not exists tstudmessfeestranstbl (
@@ -302,7 +309,8 @@ create table if not exists tstudmessfeestranstbl (
     bankname varchar default '',
     ddno varchar default '',
     dddate varchar default '',
-    studid bigint default 0
+    studid bigint default 0,
+    smfid bigint default 0
 );
 
 create table if not exists tstudotherfeestbl (
@@ -328,11 +336,21 @@ create table if not exists tstudotherfeestranstbl (
 create table if not exists tstudtransportfeestbl (
     stfid bigserial primary key,
     balance numeric default 0,
-    feespaid numeric default 0
+    feespaid numeric default 0,
+    studid bigint default 0
 );
 
 create table if not exists tstudtransportfeestranstbl (
-    stftransid bigserial primary key
+    stftransid bigserial primary key,
+    stfid bigint default 0,
+    transdate varchar default '',
+    feespaid numeric default 0,
+    mode varchar default '',
+    checkno varchar default '',
+    checkdate varchar default '',
+    bankname varchar default '',
+    ddno varchar default '',
+    dddate varchar default ''
 );
 
 -- admission and other fees: profiles, fee structure, payments, balances, concessions
@@ -340,6 +358,11 @@ create table if not exists tstudtransportfeestranstbl (
 -- transactions, past records, corrections, receipt numbers, advance payments
 
 -- hostel, mess and transport fees; scholarships
+create table if not exists tdispscholarshiptbl (
+    dschid bigserial primary key,
+    studid bigint default 0,
+    scholarship numeric default 0
+);
 
 -- individual student payments and the class-wise fee profile report
 

@@ -523,6 +523,16 @@ public class TGAdminGlobal
     // inputs: transactions, past records, corrections, receipt numbers, advance payments
 
     // inputs: hostel, mess and transport fees; scholarships
+    public String hostelid_cur = "";
+    public String messid_cur = "";
+    public String routeid_cur = "";
+    public String mode_cur = "";
+    public String checkno_cur = "";
+    public String checkdate_cur = "";
+    public String bankname_cur = "";
+    public String ddno_cur = "";
+    public String dddate_cur = "";
+    public String scholarship_cur = "";
 
     // inputs: individual student payments and the class-wise fee profile report
 

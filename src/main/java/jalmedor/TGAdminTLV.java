@@ -50,6 +50,120 @@ public class TGAdminTLV
             // transactions, past records, corrections, receipt numbers, advance payments
 
             // hostel, mess and transport fees; scholarships
+            case 116:
+                glbObj.tlvStr = req("thosteltbl", "select fees \"1_fees\" from thosteltbl where hostelid=?",
+                        glbObj.hostelid_cur);
+                break;
+            case 117:
+                glbObj.tlvStr = req("tstudhostelfeestbl", "select balance \"1_balance\" from tstudhostelfeestbl where studid=? order by shfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 118:
+            case 128:
+                glbObj.tlvStr = req("tstudhostelfeestbl", "insert into tstudhostelfeestbl (studid, feespaid, balance) values (?, ?, cast(? as numeric) - cast(? as numeric))",
+                        glbObj.fees_studid_cur, glbObj.feespaid, glbObj.hostel_total_fees, glbObj.feespaid);
+                break;
+            case 119:
+                glbObj.tlvStr = req("tstudhostelfeestbl", "select shfid \"1_shfid\" from tstudhostelfeestbl where studid=? order by shfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 120:
+                glbObj.tlvStr = req("tstudhostelfeestranstbl", "insert into tstudhostelfeestranstbl (shfid, transdate, feespaid, mode, checkno, checkdate, bankname, ddno, dddate) values (?, cast(current_date as varchar), ?, ?, ?, ?, ?, ?, ?)",
+                        glbObj.stud_hostel_fees_tbl_id, glbObj.feespaid, glbObj.mode_cur, glbObj.checkno_cur, glbObj.checkdate_cur, glbObj.bankname_cur, glbObj.ddno_cur, glbObj.dddate_cur);
+                break;
+            case 121:
+                glbObj.tlvStr = req("tstudhostelfeestranstbl", "select transdate \"1_transdate\", feespaid \"2_feespaid\", mode \"3_mode\", checkno \"4_checkno\", checkdate \"5_checkdate\", bankname \"6_bankname\", ddno \"7_ddno\", dddate \"8_dddate\" from tstudhostelfeestranstbl where shfid=? order by shftransid",
+                        glbObj.stud_hostel_fees_tbl_id);
+                break;
+            case 129:
+                glbObj.tlvStr = req("tstudhostelfeestbl", "update tstudhostelfeestbl set feespaid=feespaid+cast(? as numeric), balance=balance-cast(? as numeric) where shfid=?",
+                        glbObj.feespaid, glbObj.feespaid, glbObj.stud_hostel_fees_tbl_id);
+                break;
+            case 130:
+                glbObj.tlvStr = req("tstudhostelfeestbl", "select feespaid \"1_feespaid\" from tstudhostelfeestbl where studid=? order by shfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 122:
+                glbObj.tlvStr = req("tmesstbl", "select fees \"1_fees\" from tmesstbl where messid=?",
+                        glbObj.messid_cur);
+                break;
+            case 123:
+                glbObj.tlvStr = req("tstudmessfeestbl", "select balance \"1_balance\" from tstudmessfeestbl where studid=? order by smfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 124:
+            case 131:
+                glbObj.tlvStr = req("tstudmessfeestbl", "insert into tstudmessfeestbl (studid, feespaid, balance) values (?, ?, cast(? as numeric) - cast(? as numeric))",
+                        glbObj.fees_studid_cur, glbObj.feespaid, glbObj.mess_total_fees, glbObj.feespaid);
+                break;
+            case 125:
+                glbObj.tlvStr = req("tstudmessfeestbl", "select smfid \"1_smfid\" from tstudmessfeestbl where studid=? order by smfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 126:
+                glbObj.tlvStr = req("tstudmessfeestranstbl", "insert into tstudmessfeestranstbl (smfid, studid, transdate, feespaid, mode, checkno, checkdate, bankname, ddno, dddate) values (?, ?, cast(current_date as varchar), ?, ?, ?, ?, ?, ?, ?)",
+                        glbObj.stud_mess_fees_tbl_id, glbObj.fees_studid_cur, glbObj.feespaid, glbObj.mode_cur, glbObj.checkno_cur, glbObj.checkdate_cur, glbObj.bankname_cur, glbObj.ddno_cur, glbObj.dddate_cur);
+                break;
+            case 127:
+                glbObj.tlvStr = req("tstudmessfeestranstbl", "select transdate \"1_transdate\", feespaid \"2_feespaid\", mode \"3_mode\", checkno \"4_checkno\", checkdate \"5_checkdate\", bankname \"6_bankname\", ddno \"7_ddno\", dddate \"8_dddate\" from tstudmessfeestranstbl where smfid=? order by smftransid",
+                        glbObj.stud_mess_fees_tbl_id);
+                break;
+            case 132:
+                glbObj.tlvStr = req("tstudmessfeestbl", "select feespaid \"1_feespaid\" from tstudmessfeestbl where studid=? order by smfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 133:
+                glbObj.tlvStr = req("tstudmessfeestbl", "update tstudmessfeestbl set feespaid=feespaid+cast(? as numeric), balance=balance-cast(? as numeric) where smfid=?",
+                        glbObj.feespaid, glbObj.feespaid, glbObj.stud_mess_fees_tbl_id);
+                break;
+            case 266:
+                glbObj.tlvStr = req("tstudmessfeestranstbl", "select transdate \"1_transdate\", feespaid \"2_feespaid\", mode \"3_mode\", checkno \"4_checkno\", checkdate \"5_checkdate\", bankname \"6_bankname\", ddno \"7_ddno\", dddate \"8_dddate\", studid \"8_studid\" from tstudmessfeestranstbl order by smftransid");
+                break;
+            case 142:
+                glbObj.tlvStr = req("troutetbl", "select fees \"1_fees\" from troutetbl where routeid=?",
+                        glbObj.routeid_cur);
+                break;
+            case 143:
+                glbObj.tlvStr = req("tstudtransportfeestbl", "select balance \"1_balance\" from tstudtransportfeestbl where studid=? order by stfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 144:
+            case 147:
+                glbObj.tlvStr = req("tstudtransportfeestbl", "insert into tstudtransportfeestbl (studid, feespaid, balance) values (?, ?, cast(? as numeric) - cast(? as numeric))",
+                        glbObj.fees_studid_cur, glbObj.feespaid, glbObj.transport_total_fees, glbObj.feespaid);
+                break;
+            case 145:
+                glbObj.tlvStr = req("tstudtransportfeestbl", "select stfid \"1_stfid\" from tstudtransportfeestbl where studid=? order by stfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 146:
+                glbObj.tlvStr = req("tstudtransportfeestranstbl", "insert into tstudtransportfeestranstbl (stfid, transdate, feespaid, mode, checkno, checkdate, bankname, ddno, dddate) values (?, cast(current_date as varchar), ?, ?, ?, ?, ?, ?, ?)",
+                        glbObj.stud_transport_fees_tbl_id, glbObj.feespaid, glbObj.mode_cur, glbObj.checkno_cur, glbObj.checkdate_cur, glbObj.bankname_cur, glbObj.ddno_cur, glbObj.dddate_cur);
+                break;
+            case 148:
+                glbObj.tlvStr = req("tstudtransportfeestbl", "select feespaid \"1_feespaid\" from tstudtransportfeestbl where studid=? order by stfid",
+                        glbObj.fees_studid_cur);
+                break;
+            case 149:
+                glbObj.tlvStr = req("tstudtransportfeestbl", "update tstudtransportfeestbl set feespaid=feespaid+cast(? as numeric), balance=balance-cast(? as numeric) where stfid=?",
+                        glbObj.feespaid, glbObj.feespaid, glbObj.stud_transport_fees_tbl_id);
+                break;
+            case 134:
+                glbObj.tlvStr = req("tdispscholarshiptbl", "update tdispscholarshiptbl set scholarship=? where studid=?",
+                        glbObj.scholarship_cur, glbObj.sch_stuid_cur);
+                break;
+            case 802:
+                if (glbObj.expected_percentage)
+                {
+                    glbObj.tlvStr = req("tstudenttbl", "select afps \"1_afps\" from tstudenttbl where studid=?",
+                            glbObj.sch_stuid_cur);
+                }
+                else
+                {
+                    glbObj.tlvStr = req("tstudfeestructuretbl", "select coalesce(sum(amount),0) \"1_sum(amount)\" from tstudfeestructuretbl where studid=?",
+                            glbObj.sch_stuid_cur);
+                }
+                break;
 
             // individual student payments and the class-wise fee profile report
 
