@@ -538,6 +538,10 @@ public class TGAdminGlobal
     public String advpay_cur = "";
 
     // inputs: hostel, mess and transport fees; scholarships
+    public String hostelid_cur = "";
+    public String messid_cur = "";
+    public String routeid_cur = "";
+    public String scholarship_cur = "";
 
     // inputs: individual student payments and the class-wise fee profile report
 
