@@ -87,7 +87,8 @@ create table if not exists tfineparticulartbl (
     classname varchar default '',
     fappdate varchar default '',
     profile varchar default '',
-    rate numeric default 0
+    rate numeric default 0,
+    profid bigint default 0
 );
 
 create table if not exists thosteltbl (
@@ -117,7 +118,8 @@ create table if not exists tintrtranstbl (
     dt varchar default '',
     balance numeric default 0,
     nodays numeric default 0,
-    particular varchar default ''
+    particular varchar default '',
+    studid bigint default 0
 );
 
 create table if not exists tmesstbl (
@@ -131,7 +133,8 @@ create table if not exists tmiscfeestbl (
     balance numeric default 0,
     feestype varchar default '',
     mfid bigint default 0,
-    usrname varchar default ''
+    usrname varchar default '',
+    studid bigint default 0
 );
 
 create table if not exists tmiscfeestypetbl (
@@ -155,13 +158,15 @@ create table if not exists tmiscfeetranstbl (
     chalanno varchar default '',
     accountno varchar default '',
     ifsccode varchar default '',
-    remark varchar default ''
+    remark varchar default '',
+    mfsid bigint default 0
 );
 
 create table if not exists tproffeestructuretbl (
     pfeesid bigserial primary key,
     amount numeric default 0,
-    particular varchar default ''
+    particular varchar default '',
+    profid bigint default 0
 );
 
 create table if not exists trecipettbl (
@@ -265,7 +270,9 @@ create table if not exists tstudfeestructuretbl (
     adjustedamount numeric default 0,
     amount numeric default 0,
     srno varchar default '',
-    particulars varchar default ''
+    particulars varchar default '',
+    studid bigint default 0,
+    pfeesid bigint default 0
 );
 
 create table if not exists tstudhostelfeestbl (

@@ -527,6 +527,18 @@ public class TGAdminGlobal
     // inputs: individual student payments and the class-wise fee profile report
 
     // inputs: miscellaneous fees and interest
+    public String feestype_cur = "";
+    public String usrname_cur = "";
+    public String totamnt_cur = "";
+    public String mode_cur = "";
+    public String checkno_cur = "";
+    public String checkdate_cur = "";
+    public String ddno_cur = "";
+    public String dddate_cur = "";
+    public String bankname_cur = "";
+    public String accountno_cur = "";
+    public String ifsccode_cur = "";
+    public String remark_cur = "";
 
     // inputs: expenses, buyees and vendors, cash and bank book, receipts, payroll
 

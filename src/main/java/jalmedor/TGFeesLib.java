@@ -4050,8 +4050,7 @@ public boolean get_query_auto_interest() throws IOException {
         do_all_network();
 
 
-        // An error leaves all result lists untouched, yet the method still returns true below
-        // because check is overwritten.
+        // An error leaves all result lists untouched and the method returns false.
         if (log.error_code != 0) {
             check = false;
         } else {
@@ -4083,10 +4082,9 @@ public boolean get_query_auto_interest() throws IOException {
                 glbObj.intr_app_date_lst = log.GetValuesFromTbl("tfineparticulartbl.3_fappdate");
                 glbObj.intr_rate_lst = log.GetValuesFromTbl("tfineparticulartbl.4_rate");
             }
-
+            check = true;
         }
 
-        check = true;
         return check;
 
     }
