@@ -546,6 +546,9 @@ public class TGAdminGlobal
     // inputs: individual student payments and the class-wise fee profile report
 
     // inputs: miscellaneous fees and interest
+    public String feestype_cur = "";
+    public String usrname_cur = "";
+    public String totamnt_cur = "";
 
     // inputs: expenses, buyees and vendors, cash and bank book, receipts, payroll
 
