@@ -59,7 +59,8 @@ create table if not exists texpnstagtbl (
     tacntno varchar default '',
     tifsc varchar default '',
     petty varchar default '',
-    purpose varchar default ''
+    purpose varchar default '',
+    rcptid bigint default 0
 );
 
 create table if not exists texpnstranstbl (
@@ -71,7 +72,8 @@ create table if not exists texpnstranstbl (
     mode varchar default '',
     bankname varchar default '',
     vendorname varchar default '',
-    accountno varchar default ''
+    accountno varchar default '',
+    etid bigint default 0
 );
 
 create table if not exists tfeesprofiletbl (
@@ -165,7 +167,10 @@ create table if not exists tproffeestructuretbl (
 );
 
 create table if not exists trecipettbl (
-    rcptid bigserial primary key
+    rcptid bigserial primary key,
+    dpid bigint default 0,
+    amount numeric default 0,
+    status varchar default ''
 );
 
 create table if not exists troutetbl (
@@ -176,7 +181,8 @@ create table if not exists tstdctcdisttbl (
     basicda numeric default 0,
     hra numeric default 0,
     ca numeric default 0,
-    ma numeric default 0
+    ma numeric default 0,
+    ctcid bigserial primary key
 );
 
 create table if not exists tstdempdeducttbl (
@@ -184,14 +190,16 @@ create table if not exists tstdempdeducttbl (
     esi numeric default 0,
     pt numeric default 0,
     lwf numeric default 0,
-    securitydep numeric default 0
+    securitydep numeric default 0,
+    edid bigserial primary key
 );
 
 create table if not exists tstdemprdeducttbl (
     pf numeric default 0,
     esi numeric default 0,
     gratuity numeric default 0,
-    bonus numeric default 0
+    bonus numeric default 0,
+    erdid bigserial primary key
 );
 
 create table if not exists tstudenttbl (

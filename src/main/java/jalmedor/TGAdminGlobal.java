@@ -529,5 +529,8 @@ public class TGAdminGlobal
     // inputs: miscellaneous fees and interest
 
     // inputs: expenses, buyees and vendors, cash and bank book, receipts, payroll
+    public String buyname_cur = "";
+    public String vendorname_cur = "";
+    public String payername_cur = "";
 
 }

@@ -5025,7 +5025,7 @@ public boolean get_interest_rep_student() throws IOException {
         // The dot delimiter is restored for the methods that use "tbl.col" keys.
         log.delim="\\.";
         dblib.pme.delim="\\.";
-        return check;
+        return ch;
     }//end of insert_into_treceipttbl_to_confirm
 
     /**
