@@ -551,5 +551,8 @@ public class TGAdminGlobal
     public String totamnt_cur = "";
 
     // inputs: expenses, buyees and vendors, cash and bank book, receipts, payroll
+    public String buyname_cur = "";
+    public String vendorname_cur = "";
+    public String payername_cur = "";
 
 }
