@@ -117,7 +117,9 @@ create table if not exists tintrtranstbl (
     dt varchar default '',
     balance numeric default 0,
     nodays numeric default 0,
-    particular varchar default ''
+    particular varchar default '',
+    studid bigint default 0,
+    profid bigint default 0
 );
 
 create table if not exists tmesstbl (
@@ -161,7 +163,8 @@ create table if not exists tmiscfeetranstbl (
 create table if not exists tproffeestructuretbl (
     pfeesid bigserial primary key,
     amount numeric default 0,
-    particular varchar default ''
+    particular varchar default '',
+    profid bigint default 0
 );
 
 create table if not exists trecipettbl (
@@ -204,7 +207,8 @@ create table if not exists tstudfeesprofiletbl (
     sfpid bigserial primary key,
     profid bigint default 0,
     profile varchar default '',
-    proftype varchar default ''
+    proftype varchar default '',
+    studid bigint default 0
 );
 
 create table if not exists tstudfeestbl (
@@ -255,7 +259,10 @@ create table if not exists tstudfeestranstbl (
     deduct numeric default 0,
     enttype varchar default '',
     usrid bigint default 0,
-    secdesc varchar default ''
+    secdesc varchar default '',
+    sfid bigint default 0,
+    studid bigint default 0,
+    profid bigint default 0
 );
 
 create table if not exists tstudfeestructuretbl (
@@ -265,7 +272,8 @@ create table if not exists tstudfeestructuretbl (
     adjustedamount numeric default 0,
     amount numeric default 0,
     srno varchar default '',
-    particulars varchar default ''
+    particulars varchar default '',
+    studid bigint default 0
 );
 
 create table if not exists tstudhostelfeestbl (
@@ -307,7 +315,12 @@ create table if not exists tstudmessfeestranstbl (
 
 create table if not exists tstudotherfeestbl (
     osfid bigserial primary key,
-    feespaid numeric default 0
+    feespaid numeric default 0,
+    studid bigint default 0,
+    profid bigint default 0,
+    totclgfees numeric default 0,
+    balance numeric default 0,
+    lasttransdate varchar default ''
 );
 
 create table if not exists tstudotherfeestranstbl (
@@ -322,7 +335,9 @@ create table if not exists tstudotherfeestranstbl (
     dddate varchar default '',
     chalanno varchar default '',
     accountno varchar default '',
-    ifsccode varchar default ''
+    ifsccode varchar default '',
+    studid bigint default 0,
+    profid bigint default 0
 );
 
 create table if not exists tstudtransportfeestbl (

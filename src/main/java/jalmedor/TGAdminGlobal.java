@@ -519,6 +519,15 @@ public class TGAdminGlobal
     public List w_expnse_etid_lst = new ArrayList();
 
     // inputs: admission and other fees: profiles, fee structure, payments, balances, concessions
+    public String mode_cur = "";
+    public String amount_cur = "";
+    public String fromdt_cur = "";
+    public String tilldt_cur = "";
+    public String concession_cur = "";
+    public String fineconssion_cur = "";
+    public String intrconssion_cur = "";
+    public String totaccess_cur = "";
+    public String remaccess_cur = "";
 
     // inputs: transactions, past records, corrections, receipt numbers, advance payments
 
