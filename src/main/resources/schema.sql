@@ -122,7 +122,8 @@ create table if not exists tintrtranstbl (
     balance numeric default 0,
     nodays numeric default 0,
     particular varchar default '',
-    studid bigint default 0
+    studid bigint default 0,
+    profid bigint default 0
 );
 
 create table if not exists tmesstbl (
@@ -220,7 +221,8 @@ create table if not exists tstudfeesprofiletbl (
     sfpid bigserial primary key,
     profid bigint default 0,
     profile varchar default '',
-    proftype varchar default ''
+    proftype varchar default '',
+    studid bigint default 0
 );
 
 create table if not exists tstudfeestbl (
@@ -272,7 +274,9 @@ create table if not exists tstudfeestranstbl (
     enttype varchar default '',
     usrid bigint default 0,
     secdesc varchar default '',
-    sfid bigint default 0
+    sfid bigint default 0,
+    studid bigint default 0,
+    profid bigint default 0
 );
 
 create table if not exists tstudfeestructuretbl (
@@ -331,7 +335,12 @@ create table if not exists tstudmessfeestranstbl (
 
 create table if not exists tstudotherfeestbl (
     osfid bigserial primary key,
-    feespaid numeric default 0
+    feespaid numeric default 0,
+    studid bigint default 0,
+    profid bigint default 0,
+    totclgfees numeric default 0,
+    balance numeric default 0,
+    lasttransdate varchar default ''
 );
 
 create table if not exists tstudotherfeestranstbl (
@@ -347,7 +356,9 @@ create table if not exists tstudotherfeestranstbl (
     chalanno varchar default '',
     accountno varchar default '',
     ifsccode varchar default '',
-    osfid bigint default 0
+    osfid bigint default 0,
+    studid bigint default 0,
+    profid bigint default 0
 );
 
 create table if not exists tstudtransportfeestbl (
