@@ -412,10 +412,6 @@ public class TGAdminTLV
                 glbObj.tlvStr = req("tstudfeestructuretbl", "select coalesce(sum(amount),0) \"1_sum(amount)\", coalesce(sum(adjustedamount),0) \"2_sum(adjustedamount)\", coalesce(sum(remaining),0) \"3_sum(remaining)\" from tstudfeestructuretbl where studid=? and profid=?",
                         glbObj.fees_studid_cur, glbObj.stud_adm_profid);
                 break;
-            case 341:
-                glbObj.tlvStr = req("tfeesprofiletbl", "select profile \"1_profile\" from tfeesprofiletbl where profid=?",
-                        glbObj.stud_profid_cur);
-                break;
             case 789:
                 glbObj.tlvStr = req("tstudfeestructuretbl", "select distinct profid \"1_distinct(profid)\" from tstudfeestructuretbl where classid=? order by profid",
                         glbObj.classid_rep_cur)

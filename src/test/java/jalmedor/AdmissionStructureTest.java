@@ -158,6 +158,7 @@ class AdmissionStructureTest extends FeesTestBase
         glb.feespaid = "500";
         assertTrue(lib.update_studotherfeestbl_balance());
         glb.feespaid = "200";
+        glb.osfid_cur = "1";
         assertTrue(lib.insert_into_tstudfeestranstbl());
         assertTrue(lib.get_already_paid_amount_other_student_fees_table());
         assertEquals("500", glb.feespaid);
@@ -168,9 +169,10 @@ class AdmissionStructureTest extends FeesTestBase
         glb.total_college_fees = "400";
         glb.feespaid = "100";
         assertTrue(lib.insert_into_tstud_other_feestbl_partial_fees_payment());
+        glb.osfid_cur = "3";
         assertTrue(lib.insert_into_tstudotherfeestranstbl());
         assertEquals("2#1200#900#300", row("select count(*), sum(totclgfees), sum(feespaid), sum(balance) from tstudotherfeestbl where profid=3", 4));
-        assertEquals("2#300", row("select count(*), sum(feespaid) from tstudotherfeestranstbl", 2));
+        assertEquals("2#300#4", row("select count(*), sum(feespaid), sum(osfid) from tstudotherfeestranstbl", 3));
         assertEquals("1", row("select count(*) from tstudfeestbl", 1));
 
         student("8", "1");
