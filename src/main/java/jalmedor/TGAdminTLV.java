@@ -1,5 +1,7 @@
 package jalmedor;
 
+import java.util.StringJoiner;
+
 /*
  * Builds the request of every code TGFeesLib sends into glbObj.tlvStr: items of the form
  * tag + length + ':' + value, with T the table that labels the reply, Q one SQL statement with
@@ -34,6 +36,7 @@ public class TGAdminTLV
     public void setTlv(int code)
     {
         glbObj.req_type = code;
+        StringJoiner batch = new StringJoiner("~");
         switch (code)
         {
             // admission fees: a student's fee row per profile
@@ -524,26 +527,25 @@ public class TGAdminTLV
                 }
                 else if (glbObj.get_intr_app_date || glbObj.get_intr_particulars || glbObj.get_particulars || glbObj.get_intr_particulars_for_prof)
                 {
-                    java.util.StringJoiner reqs = new java.util.StringJoiner("~");
                     if (glbObj.get_intr_app_date)
                     {
-                        reqs.add(req("tinstfineappdatetbl", "select fappdate \"1_fappdate\", rate \"2_rate\" from tinstfineappdatetbl"));
+                        batch.add(req("tinstfineappdatetbl", "select fappdate \"1_fappdate\", rate \"2_rate\" from tinstfineappdatetbl"));
                     }
                     if (glbObj.get_intr_particulars)
                     {
-                        reqs.add(req("tfineparticulartbl", "select instbatch \"1_instbatch\", fpid \"2_fpid\", classname \"3_classname\", profile \"4_profile\", particular \"5_particular\", fappdate \"6_fappdate\", rate \"7_rate\" from tfineparticulartbl order by fpid"));
+                        batch.add(req("tfineparticulartbl", "select instbatch \"1_instbatch\", fpid \"2_fpid\", classname \"3_classname\", profile \"4_profile\", particular \"5_particular\", fappdate \"6_fappdate\", rate \"7_rate\" from tfineparticulartbl order by fpid"));
                     }
                     if (glbObj.get_particulars)
                     {
-                        reqs.add(req("tproffeestructuretbl", "select pfeesid \"1_pfeesid\", particular \"2_particular\" from tproffeestructuretbl where profid=? order by pfeesid",
+                        batch.add(req("tproffeestructuretbl", "select pfeesid \"1_pfeesid\", particular \"2_particular\" from tproffeestructuretbl where profid=? order by pfeesid",
                                 glbObj.stud_profid_cur));
                     }
                     if (glbObj.get_intr_particulars_for_prof)
                     {
-                        reqs.add(req("tfineparticulartbl", "select particular \"1_particular\", pfeesid \"2_pfeesid\", fappdate \"3_fappdate\", rate \"4_rate\" from tfineparticulartbl where profid=? order by fpid",
+                        batch.add(req("tfineparticulartbl", "select particular \"1_particular\", pfeesid \"2_pfeesid\", fappdate \"3_fappdate\", rate \"4_rate\" from tfineparticulartbl where profid=? order by fpid",
                                 glbObj.stud_profid_cur));
                     }
-                    glbObj.tlvStr = reqs.toString();
+                    glbObj.tlvStr = batch.toString();
                 }
                 else
                 {
@@ -584,49 +586,49 @@ public class TGAdminTLV
                 }
                 else if (glbObj.get_buyee || glbObj.get_vendor || glbObj.get_payer || glbObj.get_center)
                 {
-                    glbObj.tlvStr = "";
                     if (glbObj.ids_only)
                     {
                         if (glbObj.get_buyee)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("texpensebuyeetbl", "select buyeeid \"1_buyeeid\" from texpensebuyeetbl order by buyeeid");
+                            batch.add(req("texpensebuyeetbl", "select buyeeid \"1_buyeeid\" from texpensebuyeetbl order by buyeeid"));
                         }
                         if (glbObj.get_vendor)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("texpensevendortbl", "select vandorid \"1_vandorid\" from texpensevendortbl order by vandorid");
+                            batch.add(req("texpensevendortbl", "select vandorid \"1_vandorid\" from texpensevendortbl order by vandorid"));
                         }
                         if (glbObj.get_payer)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("tinstpayertbl", "select payerid \"1_payerid\" from tinstpayertbl order by payerid");
+                            batch.add(req("tinstpayertbl", "select payerid \"1_payerid\" from tinstpayertbl order by payerid"));
                         }
                         if (glbObj.get_center)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("pinsttbl", "select cid \"1_cid\" from pinsttbl order by cid");
+                            batch.add(req("pinsttbl", "select cid \"1_cid\" from pinsttbl order by cid"));
                         }
                     }
                     else
                     {
                         if (glbObj.get_buyee)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("texpensebuyeetbl", "select buyeeid \"1_buyeeid\", buyname \"2_buyname\" from texpensebuyeetbl where buyeeid=?",
-                                    glbObj.expense_person_id);
+                            batch.add(req("texpensebuyeetbl", "select buyeeid \"1_buyeeid\", buyname \"2_buyname\" from texpensebuyeetbl where buyeeid=?",
+                                    glbObj.expense_person_id));
                         }
                         if (glbObj.get_vendor)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("texpensevendortbl", "select vandorid \"1_vandorid\", vendorname \"2_vendorname\" from texpensevendortbl where vandorid=?",
-                                    glbObj.expense_person_id);
+                            batch.add(req("texpensevendortbl", "select vandorid \"1_vandorid\", vendorname \"2_vendorname\" from texpensevendortbl where vandorid=?",
+                                    glbObj.expense_person_id));
                         }
                         if (glbObj.get_payer)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("tinstpayertbl", "select payerid \"1_payerid\", payername \"2_payername\" from tinstpayertbl where payerid=?",
-                                    glbObj.expense_person_id);
+                            batch.add(req("tinstpayertbl", "select payerid \"1_payerid\", payername \"2_payername\" from tinstpayertbl where payerid=?",
+                                    glbObj.expense_person_id));
                         }
                         if (glbObj.get_center)
                         {
-                            glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("pinsttbl", "select cid \"1_cid\", center \"2_center\" from pinsttbl where cid=?",
-                                    glbObj.expense_person_id);
+                            batch.add(req("pinsttbl", "select cid \"1_cid\", center \"2_center\" from pinsttbl where cid=?",
+                                    glbObj.expense_person_id));
                         }
                     }
+                    glbObj.tlvStr = batch.toString();
                 }
                 else
                 {
@@ -635,19 +637,19 @@ public class TGAdminTLV
                 }
                 break;
             case 801:
-                glbObj.tlvStr = "";
                 if (glbObj.add_buyee)
                 {
-                    glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("texpensebuyeetbl", "insert into texpensebuyeetbl (buyname) values (?)", glbObj.buyname_cur);
+                    batch.add(req("texpensebuyeetbl", "insert into texpensebuyeetbl (buyname) values (?)", glbObj.buyname_cur));
                 }
                 if (glbObj.add_vendor)
                 {
-                    glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("texpensevendortbl", "insert into texpensevendortbl (vendorname) values (?)", glbObj.vendorname_cur);
+                    batch.add(req("texpensevendortbl", "insert into texpensevendortbl (vendorname) values (?)", glbObj.vendorname_cur));
                 }
                 if (glbObj.add_payer)
                 {
-                    glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("tinstpayertbl", "insert into tinstpayertbl (payername) values (?)", glbObj.payername_cur);
+                    batch.add(req("tinstpayertbl", "insert into tinstpayertbl (payername) values (?)", glbObj.payername_cur));
                 }
+                glbObj.tlvStr = batch.toString();
                 break;
             case 831:
                 if (glbObj.particular.equals("admfee"))
@@ -726,19 +728,19 @@ public class TGAdminTLV
                         glbObj.epf_cur, glbObj.eesi_cur, glbObj.gratuity_cur, glbObj.bonus_cur);
                 break;
             case 840:
-                glbObj.tlvStr = "";
                 if (glbObj.get_std_ctc_dist)
                 {
-                    glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("tstdctcdisttbl", "select basicda \"1_basicda\", hra \"2_hra\", ca \"3_ca\", ma \"4_ma\" from tstdctcdisttbl order by ctcid desc limit 1");
+                    batch.add(req("tstdctcdisttbl", "select basicda \"1_basicda\", hra \"2_hra\", ca \"3_ca\", ma \"4_ma\" from tstdctcdisttbl order by ctcid desc limit 1"));
                 }
                 if (glbObj.get_empl_ded)
                 {
-                    glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("tstdempdeducttbl", "select pf \"1_pf\", esi \"2_esi\", pt \"3_pt\", lwf \"4_lwf\", securitydep \"5_securitydep\" from tstdempdeducttbl order by edid desc limit 1");
+                    batch.add(req("tstdempdeducttbl", "select pf \"1_pf\", esi \"2_esi\", pt \"3_pt\", lwf \"4_lwf\", securitydep \"5_securitydep\" from tstdempdeducttbl order by edid desc limit 1"));
                 }
                 if (glbObj.get_emplr_ded)
                 {
-                    glbObj.tlvStr += (glbObj.tlvStr.isEmpty() ? "" : "~") + req("tstdemprdeducttbl", "select pf \"1_pf\", esi \"2_esi\", gratuity \"3_gratuity\", bonus \"4_bonus\" from tstdemprdeducttbl order by erdid desc limit 1");
+                    batch.add(req("tstdemprdeducttbl", "select pf \"1_pf\", esi \"2_esi\", gratuity \"3_gratuity\", bonus \"4_bonus\" from tstdemprdeducttbl order by erdid desc limit 1"));
                 }
+                glbObj.tlvStr = batch.toString();
                 break;
 
             default:
