@@ -4954,6 +4954,7 @@ public boolean get_interest_rep_student() throws IOException {
             {
                 // Holds one sum per receipt id, in the order of rcptid_list.
                 glbObj.sum_tags_lst=log.GetValuesFromTbl("texpnstagtbl.1_sum(tamount)");         
+                check=true;
             }
         }
         else

@@ -184,8 +184,7 @@ class ExpensesPayrollTest extends FeesTestBase
         assertEquals(l("done", "open"), glb.c_stat_lst);
 
         glb.get_sum_tags = true;
-        lib.get_treceipttbl_details();
-        assertEquals(0, log.error_code);
+        assertTrue(lib.get_treceipttbl_details());
         assertEquals(l("400", "50"), glb.sum_tags_lst);
 
         glb.get_all_tags = true;
