@@ -24,7 +24,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class TrueGuideLibrary
 {
 
-    public static final String DEFAULT_DB_URL = "jdbc:h2:mem:;MODE=PostgreSQL;DATABASE_TO_LOWER=TRUE;DEFAULT_NULL_ORDERING=HIGH";
+    private static final String DEFAULT_DB_URL = "jdbc:h2:mem:;MODE=PostgreSQL;DATABASE_TO_LOWER=TRUE;DEFAULT_NULL_ORDERING=HIGH";
 
     private static final ReentrantLock app_lock = new ReentrantLock();
 

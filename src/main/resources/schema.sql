@@ -381,20 +381,8 @@ create table if not exists tstudtransportfeestranstbl (
     dddate varchar default ''
 );
 
--- admission and other fees: profiles, fee structure, payments, balances, concessions
-
--- transactions, past records, corrections, receipt numbers, advance payments
-
--- hostel, mess and transport fees; scholarships
 create table if not exists tdispscholarshiptbl (
     dschid bigserial primary key,
     studid bigint default 0,
     scholarship numeric default 0
 );
-
--- individual student payments and the class-wise fee profile report
-
--- miscellaneous fees and interest
-
--- expenses, buyees and vendors, cash and bank book, receipts, payroll
-

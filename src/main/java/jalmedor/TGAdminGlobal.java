@@ -551,8 +551,6 @@ public class TGAdminGlobal
     public String routeid_cur = "";
     public String scholarship_cur = "";
 
-    // inputs: individual student payments and the class-wise fee profile report
-
     // inputs: miscellaneous fees and interest
     public String feestype_cur = "";
     public String usrname_cur = "";
@@ -562,5 +560,4 @@ public class TGAdminGlobal
     public String buyname_cur = "";
     public String vendorname_cur = "";
     public String payername_cur = "";
-
 }

@@ -48,6 +48,7 @@ public class TGAdminTLV
                 glbObj.tlvStr = req("tstudfeestbl", "insert into tstudfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))",
                         glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.total_college_fees, glbObj.feespaid, glbObj.total_college_fees, glbObj.feespaid);
                 break;
+
             // admission and other fees: profiles, fee structure, payments, balances, concessions
             case 83:
                 if (glbObj.ids_only)
