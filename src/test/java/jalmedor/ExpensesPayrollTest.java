@@ -1,21 +1,15 @@
 package jalmedor;
 
+import static java.util.Arrays.asList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Arrays;
-import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class ExpensesPayrollTest extends FeesTestBase
 {
-
-    static List<String> l(String... v)
-    {
-        return Arrays.asList(v);
-    }
 
     @Test
     void withdrawal_sums_come_one_per_expense_type_in_order() throws Exception
@@ -23,13 +17,13 @@ class ExpensesPayrollTest extends FeesTestBase
         exec("insert into texpnstranstbl (etid, enttype, amount) values (1, '0', 100), (1, '0', 50), (2, '0', 30), (2, '1', 20)");
         glb.get_expns_amount_sum = true;
         glb.w_entry_type = "0";
-        glb.w_expnse_etid_lst = l("2", "1", "3");
+        glb.w_expnse_etid_lst = asList("2", "1", "3");
         assertTrue(lib.get_total_expense_amount_for_the_withdrawl());
-        assertEquals(l("30", "150", "0"), glb.sum_expense_lst_debit);
+        assertEquals(asList("30", "150", "0"), glb.sum_expense_lst_debit);
         glb.w_entry_type = "1";
         assertTrue(lib.get_total_expense_amount_for_the_withdrawl());
-        assertEquals(l("20", "0", "0"), glb.sum_expense_lst_credit);
-        assertEquals(l("30", "150", "0"), glb.sum_expense_lst_debit);
+        assertEquals(asList("20", "0", "0"), glb.sum_expense_lst_credit);
+        assertEquals(asList("30", "150", "0"), glb.sum_expense_lst_debit);
         glb.et_id_cur = "1";
         glb.w_entry_type = "0";
         assertTrue(lib.get_total_expense_amount_for_the_withdrawl_individual());
@@ -71,16 +65,16 @@ class ExpensesPayrollTest extends FeesTestBase
         glb.ids_only = true;
         glb.get_buyee = glb.get_center = true;
         assertTrue(lib.get_buyee_and_vendor());
-        assertEquals(l("1", "2"), glb.buyeeid_lst);
-        assertEquals(l("1", "2"), glb.center_id_lst);
+        assertEquals(asList("1", "2"), glb.buyeeid_lst);
+        assertEquals(asList("1", "2"), glb.center_id_lst);
         glb.ids_only = false;
         glb.get_center = false;
         assertTrue(lib.get_buyee_and_vendor());
-        assertEquals(l("Ravi", "Sita"), glb.buyeename_lst);
+        assertEquals(asList("Ravi", "Sita"), glb.buyeename_lst);
         glb.get_buyee = false;
         glb.get_center = true;
         assertTrue(lib.get_buyee_and_vendor());
-        assertEquals(l("North", "South"), glb.center_name_lst);
+        assertEquals(asList("North", "South"), glb.center_name_lst);
     }
 
     @Test
@@ -94,17 +88,17 @@ class ExpensesPayrollTest extends FeesTestBase
         glb.payername_cur = "Trust";
         assertTrue(lib.add_buyee_and_vendor());
         assertTrue(lib.get_buyee_and_vendor());
-        assertEquals(l("1"), glb.payerid_lst);
+        assertEquals(asList("1"), glb.payerid_lst);
         glb.payername_cur = "Board";
         assertTrue(lib.add_buyee_and_vendor());
         assertTrue(lib.get_buyee_and_vendor());
-        assertEquals(l("1"), glb.payerid_lst);
+        assertEquals(asList("1"), glb.payerid_lst);
 
         glb.ids_only = false;
         assertTrue(lib.get_buyee_and_vendor());
         exec("update tinstpayertbl set payername='Renamed'");
         assertTrue(lib.get_buyee_and_vendor());
-        assertEquals(l("Trust"), glb.payername_lst);
+        assertEquals(asList("Trust"), glb.payername_lst);
     }
 
     @Test
@@ -122,38 +116,38 @@ class ExpensesPayrollTest extends FeesTestBase
         glb.particular = "admfee";
         glb.cash_book_report = true;
         assertTrue(lib.get_cashbook_and_bank_book_entries());
-        assertEquals(l("2024-01-01", "2024-01-02"), glb.trns_date_lst);
-        assertEquals(l("400", "900"), glb.amnt_lst);
-        assertEquals(l("4", "3"), glb.rep_usrid_lst);
+        assertEquals(asList("2024-01-01", "2024-01-02"), glb.trns_date_lst);
+        assertEquals(asList("400", "900"), glb.amnt_lst);
+        assertEquals(asList("4", "3"), glb.rep_usrid_lst);
         glb.cash_book_report = false;
         assertTrue(lib.get_cashbook_and_bank_book_entries());
-        assertEquals(l("lab"), glb.remark_lst);
-        assertEquals(l("cheque"), glb.mode_lst);
-        assertEquals(l("SBI"), glb.rep_bank_lst);
-        assertEquals(l("5"), glb.rep_usrid_lst);
+        assertEquals(asList("lab"), glb.remark_lst);
+        assertEquals(asList("cheque"), glb.mode_lst);
+        assertEquals(asList("SBI"), glb.rep_bank_lst);
+        assertEquals(asList("5"), glb.rep_usrid_lst);
 
         glb.particular = "indrctexpns";
         assertTrue(lib.get_cashbook_and_bank_book_entries());
-        assertEquals(l("desks"), glb.remark_lst);
-        assertEquals(l("Sita"), glb.rep_buyee_lst);
-        assertEquals(l("neft"), glb.mode_lst);
-        assertEquals(l("88"), glb.rep_accnt_lst);
+        assertEquals(asList("desks"), glb.remark_lst);
+        assertEquals(asList("Sita"), glb.rep_buyee_lst);
+        assertEquals(asList("neft"), glb.mode_lst);
+        assertEquals(asList("88"), glb.rep_accnt_lst);
         glb.cash_book_report = true;
         assertTrue(lib.get_cashbook_and_bank_book_entries());
-        assertEquals(l("60"), glb.amnt_lst);
-        assertEquals(l("Acme"), glb.rep_vendor_lst);
+        assertEquals(asList("60"), glb.amnt_lst);
+        assertEquals(asList("Acme"), glb.rep_vendor_lst);
         assertTrue(glb.mode_lst.isEmpty());
 
         glb.particular = "cashtransfer";
         assertTrue(lib.get_cashbook_and_bank_book_entries());
-        assertEquals(l("South"), glb.center_lst);
-        assertEquals(l("open"), glb.dep_status_lst);
+        assertEquals(asList("South"), glb.center_lst);
+        assertEquals(asList("open"), glb.dep_status_lst);
         glb.cash_book_report = false;
         assertTrue(lib.get_cashbook_and_bank_book_entries());
-        assertEquals(l("1000"), glb.amnt_lst);
-        assertEquals(l("S1"), glb.rep_ifsc_lst);
-        assertEquals(l("SBI"), glb.fbank_name_lst);
-        assertEquals(l("H1"), glb.tifsc_lst);
+        assertEquals(asList("1000"), glb.amnt_lst);
+        assertEquals(asList("S1"), glb.rep_ifsc_lst);
+        assertEquals(asList("SBI"), glb.fbank_name_lst);
+        assertEquals(asList("H1"), glb.tifsc_lst);
         assertEquals("\\.", log.delim);
     }
 
@@ -178,20 +172,20 @@ class ExpensesPayrollTest extends FeesTestBase
         exec("insert into texpnstagtbl (tamount, tdate, tvia, purpose, rcptid) values (300, '2024-03-05', 'cheque', 'books', 1), "
                 + "(100, '2024-03-06', 'cash', 'fuel', 1), (50, '2024-03-07', 'cash', 'tea', 2)");
         assertTrue(lib.get_treceipttbl_details());
-        assertEquals(l("1", "2"), glb.rcptid_list);
-        assertEquals(l("1000", "250"), glb.feespaid_list);
-        assertEquals(l("Trust", "Board"), glb.payername_list);
-        assertEquals(l("done", "open"), glb.c_stat_lst);
+        assertEquals(asList("1", "2"), glb.rcptid_list);
+        assertEquals(asList("1000", "250"), glb.feespaid_list);
+        assertEquals(asList("Trust", "Board"), glb.payername_list);
+        assertEquals(asList("done", "open"), glb.c_stat_lst);
 
         glb.get_sum_tags = true;
         assertTrue(lib.get_treceipttbl_details());
-        assertEquals(l("400", "50"), glb.sum_tags_lst);
+        assertEquals(asList("400", "50"), glb.sum_tags_lst);
 
         glb.get_all_tags = true;
         assertTrue(lib.get_treceipttbl_details());
-        assertEquals(l("1", "2", "3"), glb.etid_list);
-        assertEquals(l("300", "100", "50"), glb.et_amount_lst);
-        assertEquals(l("books", "fuel", "tea"), glb.et_purpose_lst);
+        assertEquals(asList("1", "2", "3"), glb.etid_list);
+        assertEquals(asList("300", "100", "50"), glb.et_amount_lst);
+        assertEquals(asList("books", "fuel", "tea"), glb.et_purpose_lst);
     }
 
     @Test
@@ -239,9 +233,9 @@ class ExpensesPayrollTest extends FeesTestBase
         payroll("", "", "");
         glb.get_std_ctc_dist = glb.get_empl_ded = glb.get_emplr_ded = true;
         assertTrue(lib.select_op_payroll());
-        assertEquals(l("45", "20", "5", "2.5"), l(glb.basicda_cur, glb.hra_cur, glb.ca_cur, glb.ma_cur));
-        assertEquals(l("11", "1.75", "200", "10", "500"), l(glb.pf_cur, glb.esi_cur, glb.pt_cur, glb.lwf_cur, glb.secdep_cur));
-        assertEquals(l("13", "4.75", "4.81", "8"), l(glb.epf_cur, glb.eesi_cur, glb.gratuity_cur, glb.bonus_cur));
+        assertEquals(asList("45", "20", "5", "2.5"), asList(glb.basicda_cur, glb.hra_cur, glb.ca_cur, glb.ma_cur));
+        assertEquals(asList("11", "1.75", "200", "10", "500"), asList(glb.pf_cur, glb.esi_cur, glb.pt_cur, glb.lwf_cur, glb.secdep_cur));
+        assertEquals(asList("13", "4.75", "4.81", "8"), asList(glb.epf_cur, glb.eesi_cur, glb.gratuity_cur, glb.bonus_cur));
         assertEquals("\\.", log.delim);
 
         payroll("", "", "");

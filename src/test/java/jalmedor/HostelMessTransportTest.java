@@ -1,12 +1,11 @@
 package jalmedor;
 
+import static java.util.Arrays.asList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
-import java.util.Arrays;
-import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class HostelMessTransportTest extends FeesTestBase
@@ -22,11 +21,6 @@ class HostelMessTransportTest extends FeesTestBase
         glb.ddno_cur = mode.equals("DD") ? no : "";
         glb.dddate_cur = mode.equals("DD") ? "2024-06-03" : "";
         glb.bankname_cur = bank;
-    }
-
-    static List<String> list(String... v)
-    {
-        return Arrays.asList(v);
     }
 
     @Test
@@ -56,10 +50,10 @@ class HostelMessTransportTest extends FeesTestBase
         assertTrue(lib.get_already_paid_amount_student_hostel_fees_table());
         assertEquals("1500", glb.hostelfeespaid);
         assertTrue(lib.get_hostel_fees_transaction_summary());
-        assertEquals(list("1000", "500"), glb.fees_paid_lst);
-        assertEquals(list("Cash", "Cheque"), glb.mode_lst);
-        assertEquals(list("", "4411"), glb.checkno_lst);
-        assertEquals(list("", "SBI"), glb.bankname_lst);
+        assertEquals(asList("1000", "500"), glb.fees_paid_lst);
+        assertEquals(asList("Cash", "Cheque"), glb.mode_lst);
+        assertEquals(asList("", "4411"), glb.checkno_lst);
+        assertEquals(asList("", "SBI"), glb.bankname_lst);
         assertEquals(LocalDate.now().toString(), glb.trans_date_lst.get(1));
 
         payment("8", "4500", "Cash", "", "");
@@ -92,17 +86,17 @@ class HostelMessTransportTest extends FeesTestBase
         assertTrue(lib.get_already_paid_amount_student_mess_fees_table());
         assertEquals("1600", glb.messfeespaid);
         assertTrue(lib.get_mess_fees_transaction_summary());
-        assertEquals(list("1000", "600"), glb.fees_paid_lst);
-        assertEquals(list("", "DD-77"), glb.ddno_lst);
+        assertEquals(asList("1000", "600"), glb.fees_paid_lst);
+        assertEquals(asList("", "DD-77"), glb.ddno_lst);
 
         payment("8", "2500", "Cash", "", "");
         assertTrue(lib.insert_into_tstud_mess_feestbl_complete_fees_payment());
         assertTrue(lib.get_mess_fees_paid_id_student());
         assertTrue(lib.insert_into_tstud_mess_feestranstbl());
         assertTrue(lib.get_mess_fees_all_transaction());
-        assertEquals(list("7", "7", "8"), glb.Studid_lst);
-        assertEquals(list("", "2024-06-03", ""), glb.dddate_lst);
-        assertEquals(list("1000", "600", "2500"), glb.fees_paid_lst);
+        assertEquals(asList("7", "7", "8"), glb.Studid_lst);
+        assertEquals(asList("", "2024-06-03", ""), glb.dddate_lst);
+        assertEquals(asList("1000", "600", "2500"), glb.fees_paid_lst);
 
         glb.fees_studid_cur = "9";
         assertFalse(lib.get_mess_fees_paid_id_student());
@@ -158,14 +152,14 @@ class HostelMessTransportTest extends FeesTestBase
         exec("insert into tstudenttbl (studid, afps) values (7, 50), (8, 25)");
         exec("insert into tstudfeestructuretbl (studid, particulars, amount) values (7, 'Tuition', 3000), (7, 'Library', 500), (8, 'Tuition', 3000)");
         glb.expected_percentage = true;
-        glb.sch_stud_lst = list("7", "8");
+        glb.sch_stud_lst = asList("7", "8");
         assertTrue(lib.get_student_admission_fee_expected_percentage_through_scholarship());
-        assertEquals(list("50", "25"), glb.expected_perc_lst);
+        assertEquals(asList("50", "25"), glb.expected_perc_lst);
 
         glb.expected_percentage = false;
         assertTrue(lib.get_student_admission_fee_expected_percentage_through_scholarship());
-        assertEquals(list("3500", "3000"), glb.toatl_fee_lst);
-        assertEquals(list("50", "25"), glb.expected_perc_lst);
+        assertEquals(asList("3500", "3000"), glb.toatl_fee_lst);
+        assertEquals(asList("50", "25"), glb.expected_perc_lst);
     }
 
     @Test
@@ -173,10 +167,10 @@ class HostelMessTransportTest extends FeesTestBase
     {
         exec("insert into tstudenttbl (studid, afps) values (7, 50)");
         glb.expected_percentage = true;
-        glb.sch_stud_lst = list("7", "9");
+        glb.sch_stud_lst = asList("7", "9");
         assertFalse(lib.get_student_admission_fee_expected_percentage_through_scholarship());
         assertEquals(2, log.error_code);
-        assertEquals(list("50"), glb.expected_perc_lst);
+        assertEquals(asList("50"), glb.expected_perc_lst);
         assertEquals("\\.", log.delim);
         assertEquals("\\.", dblib.pme.delim);
 
