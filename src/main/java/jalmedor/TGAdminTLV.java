@@ -11,6 +11,13 @@ import java.util.StringJoiner;
 public class TGAdminTLV
 {
 
+    // statements that two codes, or two branches of one code, send
+    private static final String INSERT_STUD_FEES = "insert into tstudfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))";
+    private static final String INSERT_STUD_OTHER_FEES = "insert into tstudotherfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))";
+    private static final String INSERT_STUD_OTHER_FEES_TRANS = "insert into tstudotherfeestranstbl (osfid, studid, profid, transdate, feespaid, mode) values (?, ?, ?, cast(current_date as varchar), ?, ?)";
+    private static final String UPDATE_INTEREST = "update tintrtranstbl set amount=?, tilldt=? where itid=?";
+    private static final String UPDATE_STUD_FEES_PAID = "update tstudfeestbl set feespaid=?, balance=? where sfid=?";
+
     public TGAdminGlobal glbObj = null;
 
     private String req(String table, String sql, Object... params)
@@ -45,7 +52,7 @@ public class TGAdminTLV
                         glbObj.fees_studid_cur, glbObj.profid_det_present_cur);
                 break;
             case 95:
-                glbObj.tlvStr = req("tstudfeestbl", "insert into tstudfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))",
+                glbObj.tlvStr = req("tstudfeestbl", INSERT_STUD_FEES,
                         glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.total_college_fees, glbObj.feespaid, glbObj.total_college_fees, glbObj.feespaid);
                 break;
 
@@ -136,12 +143,12 @@ public class TGAdminTLV
             case 96:
                 if (glbObj.from_feature.equals("Admission_Fees") || glbObj.from_feature.equals("Scholarship"))
                 {
-                    glbObj.tlvStr = req("tstudfeestbl", "insert into tstudfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))",
+                    glbObj.tlvStr = req("tstudfeestbl", INSERT_STUD_FEES,
                             glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.total_college_fees, glbObj.feespaid, glbObj.total_college_fees, glbObj.feespaid);
                 }
                 else if (glbObj.from_feature.equals("Hostel") || glbObj.from_feature.equals("Transport") || glbObj.from_feature.equals("Misc"))
                 {
-                    glbObj.tlvStr = req("tstudotherfeestbl", "insert into tstudotherfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))",
+                    glbObj.tlvStr = req("tstudotherfeestbl", INSERT_STUD_OTHER_FEES,
                             glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.total_college_fees, glbObj.feespaid, glbObj.total_college_fees, glbObj.feespaid);
                 }
                 else
@@ -151,7 +158,7 @@ public class TGAdminTLV
                 break;
             case 304:
             case 305:
-                glbObj.tlvStr = req("tstudotherfeestbl", "insert into tstudotherfeestbl (studid, profid, totclgfees, feespaid, balance, lasttransdate) values (?, ?, ?, ?, cast(? as numeric) - cast(? as numeric), cast(current_date as varchar))",
+                glbObj.tlvStr = req("tstudotherfeestbl", INSERT_STUD_OTHER_FEES,
                         glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.total_college_fees, glbObj.feespaid, glbObj.total_college_fees, glbObj.feespaid);
                 break;
             case 97:
@@ -161,7 +168,7 @@ public class TGAdminTLV
             case 98:
                 if (glbObj.update_interest)
                 {
-                    glbObj.tlvStr = req("tintrtranstbl", "update tintrtranstbl set amount=?, tilldt=? where itid=?",
+                    glbObj.tlvStr = req("tintrtranstbl", UPDATE_INTEREST,
                             glbObj.amount_cur, glbObj.tilldt_cur, glbObj.intid_cur);
                 }
                 else if (glbObj.add_intrst_entry)
@@ -171,7 +178,7 @@ public class TGAdminTLV
                 }
                 else if (glbObj.update_intrst_entry)
                 {
-                    glbObj.tlvStr = req("tintrtranstbl", "update tintrtranstbl set amount=?, tilldt=? where itid=?",
+                    glbObj.tlvStr = req("tintrtranstbl", UPDATE_INTEREST,
                             glbObj.amount_cur, glbObj.tilldt_cur, glbObj.intid_cur);
                 }
                 else if (glbObj.from_feature.equals("Admission_Fees") || glbObj.from_feature.equals("Scholarship"))
@@ -181,7 +188,7 @@ public class TGAdminTLV
                 }
                 else if (glbObj.from_feature.equals("Hostel") || glbObj.from_feature.equals("Transport") || glbObj.from_feature.equals("Misc"))
                 {
-                    glbObj.tlvStr = req("tstudotherfeestranstbl", "insert into tstudotherfeestranstbl (osfid, studid, profid, transdate, feespaid, mode) values (?, ?, ?, cast(current_date as varchar), ?, ?)",
+                    glbObj.tlvStr = req("tstudotherfeestranstbl", INSERT_STUD_OTHER_FEES_TRANS,
                             glbObj.osfid_cur, glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.feespaid, glbObj.mode_cur);
                 }
                 else
@@ -190,7 +197,7 @@ public class TGAdminTLV
                 }
                 break;
             case 306:
-                glbObj.tlvStr = req("tstudotherfeestranstbl", "insert into tstudotherfeestranstbl (osfid, studid, profid, transdate, feespaid, mode) values (?, ?, ?, cast(current_date as varchar), ?, ?)",
+                glbObj.tlvStr = req("tstudotherfeestranstbl", INSERT_STUD_OTHER_FEES_TRANS,
                         glbObj.osfid_cur, glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.feespaid, glbObj.mode_cur);
                 break;
             case 99:
@@ -256,13 +263,13 @@ public class TGAdminTLV
                         glbObj.fees_studid_cur, glbObj.stud_profid_cur);
                 break;
             case 757:
-                glbObj.tlvStr = req("tstudfeestbl", "update tstudfeestbl set feespaid=?, balance=? where sfid=?",
+                glbObj.tlvStr = req("tstudfeestbl", UPDATE_STUD_FEES_PAID,
                         glbObj.feespaid, glbObj.balance_cur, glbObj.stud_fees_tbl_id)
                         + "~" + req("tstudfeestranstbl", "delete from tstudfeestranstbl where sftransid=?",
                         glbObj.sftransid_cur);
                 break;
             case 758:
-                glbObj.tlvStr = req("tstudfeestbl", "update tstudfeestbl set feespaid=?, balance=? where sfid=?",
+                glbObj.tlvStr = req("tstudfeestbl", UPDATE_STUD_FEES_PAID,
                         glbObj.feespaid, glbObj.balance_cur, glbObj.stud_fees_tbl_id)
                         + "~" + req("tstudfeestranstbl", "update tstudfeestranstbl set feespaid=? where sftransid=?",
                         glbObj.feespaid_cur, glbObj.sftransid_cur);
