@@ -81,7 +81,7 @@ public class TGAdminTLV
                 glbObj.tlvStr = req("pfeesreceiptparticularstbl", "select frpid \"1_frpid\", srno \"2_srno\", particulars \"3_particulars\", amount \"4_amount\" from pfeesreceiptparticularstbl order by frpid");
                 break;
             case 85:
-                glbObj.tlvStr = req("tstudfeestructuretbl", "insert into tstudfeestructuretbl (studid, profid, srno, particulars, amount, adjustedamount, remaining) select ?, ?, srno, particulars, amount, 0, amount from pfeesreceiptparticularstbl order by frpid",
+                glbObj.tlvStr = req("tstudfeestructuretbl", "insert into tstudfeestructuretbl (studid, profid, pfeesid, particulars, amount, adjustedamount, remaining) select ?, profid, pfeesid, particular, amount, 0, amount from tproffeestructuretbl where profid=? order by pfeesid",
                         glbObj.fees_studid_cur, glbObj.stud_profid_cur);
                 break;
             case 195:
@@ -530,8 +530,8 @@ public class TGAdminTLV
             case 795:
                 if (glbObj.get_intr_till_date)
                 {
-                    glbObj.tlvStr = req("tintrtranstbl", "select tilldt \"1_tilldt\" from tintrtranstbl where studid=? and particular=? order by itid desc",
-                            glbObj.fees_studid_cur, glbObj.stud_int_particular_cur);
+                    glbObj.tlvStr = req("tintrtranstbl", "select tilldt \"1_tilldt\" from tintrtranstbl where studid=? and profid=? and particular=? order by itid desc",
+                            glbObj.fees_studid_cur, glbObj.stud_profid_cur, glbObj.stud_int_particular_cur);
                 }
                 else if (glbObj.get_intr_app_date || glbObj.get_intr_particulars || glbObj.get_particulars || glbObj.get_intr_particulars_for_prof)
                 {
@@ -562,8 +562,8 @@ public class TGAdminTLV
                 }
                 break;
             case 796:
-                glbObj.tlvStr = req("tinstfineappdatetbl", "update tinstfineappdatetbl set fappdate=?, rate=?",
-                        glbObj.intr_app_date, glbObj.intr_rate);
+                glbObj.tlvStr = req("tinstfineappdatetbl", "merge into tinstfineappdatetbl t using (select 1 as k) s on (1=1) when matched then update set fappdate=?, rate=? when not matched then insert (fappdate, rate) values (?, ?)",
+                        glbObj.intr_app_date, glbObj.intr_rate, glbObj.intr_app_date, glbObj.intr_rate);
                 break;
             case 809:
                 if (glbObj.ids_only)
@@ -664,12 +664,12 @@ public class TGAdminTLV
                 {
                     if (glbObj.cash_book_report)
                     {
-                        glbObj.tlvStr = req("tstudfeestranstbl", "select transdate \"1_transdate\", remark \"2_remark\", feespaid \"3_feespaid\", enttype \"4_enttype\", usrid \"5_usrid\", secdesc \"6_secdesc\" from tstudfeestranstbl where mode=? order by transdate, sftransid",
+                        glbObj.tlvStr = req("tstudfeestranstbl", "select transdate \"1_transdate\", remark \"2_remark\", feespaid \"3_feespaid\", enttype \"4_enttype\", usrid \"5_usrid\", secdesc \"6_secdesc\" from tstudfeestranstbl where lower(mode)=? order by transdate, sftransid",
                                 "cash");
                     }
                     else
                     {
-                        glbObj.tlvStr = req("tstudfeestranstbl", "select transdate \"1_transdate\", remark \"2_remark\", feespaid \"3_feespaid\", enttype \"4_enttype\", mode \"5_mode\", bankname \"6_bankname\", accountno \"7_accountno\", usrid \"8_usrid\", secdesc \"9_secdesc\" from tstudfeestranstbl where mode<>? order by transdate, sftransid",
+                        glbObj.tlvStr = req("tstudfeestranstbl", "select transdate \"1_transdate\", remark \"2_remark\", feespaid \"3_feespaid\", enttype \"4_enttype\", mode \"5_mode\", bankname \"6_bankname\", accountno \"7_accountno\", usrid \"8_usrid\", secdesc \"9_secdesc\" from tstudfeestranstbl where lower(mode)<>? order by transdate, sftransid",
                                 "cash");
                     }
                 }
@@ -677,12 +677,12 @@ public class TGAdminTLV
                 {
                     if (glbObj.cash_book_report)
                     {
-                        glbObj.tlvStr = req("texpnstranstbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", enttype \"4_enttype\", buyname \"5_buyname\", vendorname \"6_vendorname\" from texpnstranstbl where mode=? order by tdysdate",
+                        glbObj.tlvStr = req("texpnstranstbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", enttype \"4_enttype\", buyname \"5_buyname\", vendorname \"6_vendorname\" from texpnstranstbl where lower(mode)=? order by tdysdate",
                                 "cash");
                     }
                     else
                     {
-                        glbObj.tlvStr = req("texpnstranstbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", enttype \"4_enttype\", buyname \"5_buyname\", vendorname \"6_vendorname\", mode \"5_mode\", bankname \"6_bankname\", accountno \"7_accountno\" from texpnstranstbl where mode<>? order by tdysdate",
+                        glbObj.tlvStr = req("texpnstranstbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", enttype \"4_enttype\", buyname \"5_buyname\", vendorname \"6_vendorname\", mode \"5_mode\", bankname \"6_bankname\", accountno \"7_accountno\" from texpnstranstbl where lower(mode)<>? order by tdysdate",
                                 "cash");
                     }
                 }
@@ -690,12 +690,12 @@ public class TGAdminTLV
                 {
                     if (glbObj.cash_book_report)
                     {
-                        glbObj.tlvStr = req("tdepositetbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", center \"4_center\", enttype \"5_enttype\", cby \"6_cby\", payername \"7_payername\", status \"8_status\" from tdepositetbl where mode=? order by tdysdate, dpid",
+                        glbObj.tlvStr = req("tdepositetbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", center \"4_center\", enttype \"5_enttype\", cby \"6_cby\", payername \"7_payername\", status \"8_status\" from tdepositetbl where lower(mode)=? order by tdysdate, dpid",
                                 "cash");
                     }
                     else
                     {
-                        glbObj.tlvStr = req("tdepositetbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", center \"4_center\", enttype \"5_enttype\", cby \"6_cby\", payername \"7_payername\", status \"8_status\", mode \"9_mode\", bankname \"9a_bankname\", accountno \"9b_accountno\", ifsccode \"9c_ifsccode\", fbankname \"9d_fbankname\", faccountno \"9e_faccountno\", fifsccode \"9f_fifsccode\", tbankname \"9g_tbankname\", taccountno \"9h_taccountno\", tifsccode \"9i_tifsccode\" from tdepositetbl where mode<>? order by tdysdate, dpid",
+                        glbObj.tlvStr = req("tdepositetbl", "select tdysdate \"1_tdysdate\", description \"2_description\", amount \"3_amount\", center \"4_center\", enttype \"5_enttype\", cby \"6_cby\", payername \"7_payername\", status \"8_status\", mode \"9_mode\", bankname \"9a_bankname\", accountno \"9b_accountno\", ifsccode \"9c_ifsccode\", fbankname \"9d_fbankname\", faccountno \"9e_faccountno\", fifsccode \"9f_fifsccode\", tbankname \"9g_tbankname\", taccountno \"9h_taccountno\", tifsccode \"9i_tifsccode\" from tdepositetbl where lower(mode)<>? order by tdysdate, dpid",
                                 "cash");
                     }
                 }

@@ -3468,8 +3468,9 @@ public class TGFeesLib
         boolean check = false;
         tlvObj.setTlv(761);
         boolean ch = false;
-        // No credentials check and no get_from_db/PostDBExec call. The request goes straight to
-        // the network.
+        // No credentials check; the write is staged through the local store like 757 and 758.
+        dblib.skip_db_exec = true;
+        dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
         if(log.error_code != 0)
         {
@@ -3477,6 +3478,7 @@ public class TGFeesLib
         }
         else // Successfull 
         {
+            dblib.PostDBExec("");
             ch = true;
         } 
         return ch;
@@ -5061,7 +5063,7 @@ public boolean get_interest_rep_student() throws IOException {
     {//start of getRecordCount
         if(x.contains("ErrorCode"))
             return 0;
-        int r=x.lastIndexOf("record");
+        int r=x.lastIndexOf("record#");
         String y=x.substring(r);
         System.out.println("r="+r+" y="+y);
         String[] split=y.split("&");
@@ -5619,6 +5621,7 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
         }
 
         if (log.error_code != 0) {
+            log.delim = dblib.pme.delim = "\\.";
             return "-1";
         }
        
@@ -5659,6 +5662,7 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
         }
 
         if (log.error_code == 2) {
+            log.delim = dblib.pme.delim = "\\.";
             return "-1";
         }
         List l1 = log.GetValuesFromTbl("X^1_1");

@@ -21,6 +21,12 @@ class AdmissionStructureTest extends FeesTestBase
         exec("insert into pfeesreceiptparticularstbl (srno, particulars, amount) values ('1', 'Tuition', 1000), ('2', 'Library', 200)");
     }
 
+    // The fee structure of profile 1, which 85 copies for a student, and one of profile 2.
+    void profile_structure()
+    {
+        exec("insert into tproffeestructuretbl (profid, particular, amount) values (1, 'Tuition', 1000), (2, 'Lab', 999), (1, 'Library', 200)");
+    }
+
     boolean pay(String total, String paid) throws Exception
     {
         glb.total_college_fees = total;
@@ -69,7 +75,7 @@ class AdmissionStructureTest extends FeesTestBase
     @Test
     void fee_structure_is_inserted_listed_paid_and_summed() throws Exception
     {
-        receipt_particulars();
+        profile_structure();
         student("7", "1");
         glb.from_feature = "Admission_Fees";
         assertTrue(lib.insert_fees_particulars_into_student_fees_structure_table());
@@ -83,7 +89,6 @@ class AdmissionStructureTest extends FeesTestBase
         glb.fstruct_rem_amount_lst = asList("700", "0");
         assertTrue(lib.update_student_fees_structure_particular_details_by_id());
         assertTrue(lib.get_student_fees_structure());
-        assertEquals(asList("1", "2"), glb.srno_lst);
         assertEquals(asList("Tuition", "Library"), glb.particulars_lst);
         assertEquals(asList("1000", "200"), glb.amount_lst);
         assertEquals(asList("300", "200"), glb.paid_amount_lst);
@@ -112,7 +117,7 @@ class AdmissionStructureTest extends FeesTestBase
     @Test
     void structure_branches_total_by_feature_and_101_by_the_amount_given() throws Exception
     {
-        receipt_particulars();
+        profile_structure();
         student("7", "1");
         lib.insert_fees_particulars_into_student_fees_structure_table();
         glb.transadjid_lst = asList("1", "2");
@@ -125,10 +130,9 @@ class AdmissionStructureTest extends FeesTestBase
         assertEquals("1500#500#1000", row("select amount, adjustedamount, remaining from tstudfeestructuretbl where transadjid=1", 3));
         assertEquals("250#0#250", row("select amount, adjustedamount, remaining from tstudfeestructuretbl where transadjid=2", 3));
 
-        exec("insert into tproffeestructuretbl (profid, amount) values (1, 400), (1, 100), (2, 999)");
         glb.from_feature = "Transport";
         assertTrue(lib.get_total_college_fees());
-        assertEquals("500", glb.total_college_fees);
+        assertEquals("1200", glb.total_college_fees);
         glb.from_feature = "Scholarship";
         assertTrue(lib.get_total_college_fees());
         assertEquals("1750", glb.total_college_fees);

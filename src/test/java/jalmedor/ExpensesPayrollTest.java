@@ -105,14 +105,14 @@ class ExpensesPayrollTest extends FeesTestBase
     void cash_book_and_bank_book_by_particular() throws Exception
     {
         exec("insert into tstudfeestranstbl (transdate, remark, feespaid, enttype, mode, bankname, accountno, usrid, secdesc) values "
-                + "('2024-01-02', 'term', 900, '1', 'cash', '', '', 3, 'A'), ('2024-01-01', 'bus', 400, '1', 'cash', '', '', 4, 'B'), "
+                + "('2024-01-02', 'term', 900, '1', 'cash', '', '', 3, 'A'), ('2024-01-01', 'bus', 400, '1', 'Cash', '', '', 4, 'B'), "
                 + "('2024-01-03', 'lab', 700, '1', 'cheque', 'SBI', '77', 5, 'C')");
         exec("insert into texpnstranstbl (tdysdate, description, amount, enttype, buyname, vendorname, mode, bankname, accountno) values "
-                + "('2024-02-01', 'chalk', 60, '0', 'Ravi', 'Acme', 'cash', '', ''), ('2024-02-02', 'desks', 5000, '0', 'Sita', 'Wood', 'neft', 'HDFC', '88')");
+                + "('2024-02-01', 'chalk', 60, '0', 'Ravi', 'Acme', 'Cash', '', ''), ('2024-02-02', 'desks', 5000, '0', 'Sita', 'Wood', 'neft', 'HDFC', '88')");
         exec("insert into tdepositetbl (tdysdate, description, amount, center, enttype, cby, payername, status, mode, bankname, accountno, ifsccode, "
                 + "fbankname, faccountno, fifsccode, tbankname, taccountno, tifsccode) values "
                 + "('2024-03-01', 'to bank', 1000, 'North', '1', 'clerk', 'Trust', 'done', 'transfer', 'SBI', '77', 'S1', 'SBI', '77', 'S1', 'HDFC', '88', 'H1'), "
-                + "('2024-03-02', 'petty', 200, 'South', '0', 'clerk', 'Board', 'open', 'cash', '', '', '', '', '', '', '', '', '')");
+                + "('2024-03-02', 'petty', 200, 'South', '0', 'clerk', 'Board', 'open', 'CASH', '', '', '', '', '', '', '', '', '')");
         glb.particular = "admfee";
         glb.cash_book_report = true;
         assertTrue(lib.get_cashbook_and_bank_book_entries());

@@ -81,11 +81,12 @@ class GenericLoadTest extends FeesTestBase
     void generic_load_pages_past_300_rows_into_gen_map()
     {
         exec("insert into tstudfeestbl (studid, feespaid) select \"X\", \"X\" * 10 from system_range(1, 301)");
-        glb.tlvStr2 = "select studid, feespaid from tstudfeestbl order by sfid";
+        // the last value holds the word "record", which is not the row count marker
+        glb.tlvStr2 = "select studid, case when studid = 301 then 'fee record' else cast(feespaid as varchar) end from tstudfeestbl order by sfid";
         assertTrue(lib.get_generic_ex(""));
         assertEquals(301, glb.genMap.get("1").size());
         assertEquals("301", glb.genMap.get("1").get(300));
-        assertEquals("3010", glb.genMap.get("2").get(300));
+        assertEquals("fee record", glb.genMap.get("2").get(300));
         assertEquals(2, glb.genMap.size());
     }
 
@@ -110,7 +111,7 @@ class GenericLoadTest extends FeesTestBase
     }
 
     @Test
-    void sums_and_single_writes()
+    void sums_and_single_writes() throws Exception
     {
         assertEquals("1", lib.non_select_incm_all("insert into tstudfeestbl (studid, feespaid, balance) values (7, 250, 50)"));
         assertEquals("2", lib.non_select_incm_all("insert into tstudfeestbl (studid, feespaid, balance) values (7, 100, 0)"));
@@ -118,6 +119,12 @@ class GenericLoadTest extends FeesTestBase
         assertEquals("-1", lib.non_select_incm_all("update nosuchtbl set a=1"));
         assertEquals("350#50", lib.get_sum("select sum(feespaid), sum(balance) from tstudfeestbl where studid=7", 2));
         assertEquals("-1", lib.get_sum("select sum(feespaid) from tstudfeestbl where studid=8 group by studid", 1));
+        assertEquals("-1", lib.non_select_incm_all("select sfid from tstudfeestbl where sfid=999"));
+        // a failed sum or write puts the '.' delimiter back for the reads that follow
+        glb.fees_studid_cur = "7";
+        glb.stud_profid_cur = "0";
+        assertTrue(lib.get_fees_paid_id_student());
+        assertEquals("1", glb.stud_fees_tbl_id);
     }
 
     @Test

@@ -148,16 +148,26 @@ class MiscFeesInterestTest extends FeesTestBase
 
     void setup_interest()
     {
-        exec("insert into tinstfineappdatetbl (fappdate, rate) values ('2024-04-01', 12)");
         exec("insert into tfineparticulartbl (instbatch, particular, pfeesid, classname, fappdate, profile, rate, profid) values "
                 + "('2024', 'Tuition', 10, 'BSc', '2024-04-10', 'Regular', 12, 4), ('2024', 'Bus', 11, 'BSc', '2024-05-10', 'Regular', 9, 4), "
                 + "('2024', 'Lab', 20, 'MSc', '2024-04-15', 'Night', 6, 5)");
         exec("insert into tproffeestructuretbl (pfeesid, particular, amount, profid) values (10, 'Tuition', 5000, 4), (11, 'Bus', 1500, 4), (20, 'Lab', 900, 5)");
-        exec("insert into tstudfeestructuretbl (studid, profid, pfeesid, particulars, remaining) values (7, 4, 10, 'Tuition', 4000), (7, 4, 11, 'Bus', 1500), (8, 4, 10, 'Tuition', 99)");
-        exec("insert into tintrtranstbl (studid, particular, amount, fromdt, tilldt, remark, dt, balance, nodays) values "
-                + "(7, 'Tuition', 40, '2024-04-10', '2024-05-10', 'May', '2024-05-11', 4000, 30), "
-                + "(7, 'Tuition', 41, '2024-05-10', '2024-06-10', 'June', '2024-06-11', 4000, 31), "
-                + "(8, 'Tuition', 5, '2024-04-10', '2024-05-10', 'other', '2024-05-11', 99, 30)");
+        exec("insert into tintrtranstbl (studid, profid, particular, amount, fromdt, tilldt, remark, dt, balance, nodays) values "
+                + "(7, 4, 'Tuition', 40, '2024-04-10', '2024-05-10', 'May', '2024-05-11', 4000, 30), "
+                + "(7, 4, 'Tuition', 41, '2024-05-10', '2024-06-10', 'June', '2024-06-11', 4000, 31), "
+                + "(8, 4, 'Tuition', 5, '2024-04-10', '2024-05-10', 'other', '2024-05-11', 99, 30)");
+    }
+
+    // The profile's fee structure copied for a student (85), then part of one particular paid (101).
+    void structure(String studid, String transadjid, String paid, String remaining) throws Exception
+    {
+        glb.fees_studid_cur = studid;
+        glb.stud_profid_cur = "4";
+        assertTrue(lib.insert_fees_particulars_into_student_fees_structure_table());
+        glb.transadjid_lst = Arrays.asList(transadjid);
+        glb.fstruct_paid_amount_lst = Arrays.asList(paid);
+        glb.fstruct_rem_amount_lst = Arrays.asList(remaining);
+        assertTrue(lib.update_student_fees_structure_particular_details_by_id());
     }
 
     void interest_flags(boolean app, boolean all, boolean structure, boolean prof)
@@ -173,12 +183,15 @@ class MiscFeesInterestTest extends FeesTestBase
     void automatic_interest_reads_settings_particulars_till_dates_and_remaining() throws Exception
     {
         setup_interest();
+        glb.intr_app_date = "2024-04-01";
+        glb.intr_rate = "12";
+        assertTrue(lib.other_query_auto_interest());
         glb.intr_app_date = "2024-07-01";
         glb.intr_rate = "18";
         assertTrue(lib.other_query_auto_interest());
+        structure("8", "1", "4901", "99");
+        structure("7", "3", "1000", "4000");
 
-        glb.fees_studid_cur = "7";
-        glb.stud_profid_cur = "4";
         interest_flags(true, true, true, true);
         assertTrue(lib.get_query_auto_interest());
         assertEquals("2024-07-01", glb.intr_app_date);
@@ -193,6 +206,7 @@ class MiscFeesInterestTest extends FeesTestBase
         assertEquals(Arrays.asList("2024-04-10", "2024-05-10"), glb.intr_app_date_lst);
         assertEquals(Arrays.asList("12", "9"), glb.intr_rate_lst);
 
+        exec("insert into tintrtranstbl (studid, profid, particular, tilldt) values (7, 5, 'Tuition', '2024-07-10')");
         glb.get_intr_till_date = true;
         assertTrue(lib.get_query_auto_interest());
         assertEquals(Arrays.asList("2024-06-10", "-1"), glb.intr_last_dt_lst);

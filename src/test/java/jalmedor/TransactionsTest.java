@@ -123,6 +123,8 @@ class TransactionsTest extends FeesTestBase
         assertTrue(lib.update_correction_in_feestbl_and_feestranstbl());
         assertEquals("3500#1500", row("select feespaid, balance from tstudfeestbl where sfid=1", 2));
         assertEquals("2800", row("select feespaid from tstudfeestranstbl where sftransid=1", 1));
+        glb.sftransid_lst = Arrays.asList("2");
+        assertTrue(lib.get_transaction_summary());
         glb.sftransid_cur = "2";
         glb.transdate_cur = "2026-07-01";
         glb.mode_cur = "Cheque";
@@ -132,6 +134,10 @@ class TransactionsTest extends FeesTestBase
         assertTrue(lib.update_transaction_details());
         assertEquals("2026-07-01#Cheque#4711#HDFC#fixed#700",
                 row("select transdate, mode, checkno, bankname, remark, feespaid from tstudfeestranstbl where sftransid=2", 6));
+        assertTrue(lib.get_transaction_summary());
+        assertEquals(Arrays.asList("Cheque"), glb.paid_mode_lst);
+        assertEquals(Arrays.asList("4711"), glb.paid_checkno_lst);
+        assertEquals(Arrays.asList("HDFC"), glb.paid_bankname_lst);
         glb.feespaid = "2800";
         glb.balance_cur = "2200";
         assertTrue(lib.update_details_and_delete_transaction());
