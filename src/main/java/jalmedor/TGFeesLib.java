@@ -108,8 +108,8 @@ public class TGFeesLib
             {
 
                 // db is set when a column comes back as null. In single-user mode the reply is
-                // then kept out of the local cache. The following get(0) on that same null list
-                // would throw before the flag is read.
+                // then kept out of the local cache, and the column's list gets "null", as a SQL
+                // NULL reads, so the lists stay aligned.
                 boolean db = false;
 
                 List lst;
@@ -123,7 +123,7 @@ public class TGFeesLib
                 // Each field list gets one entry per profile that answered with no error code, so
                 // all nineteen lists stay the same length and share an index. A profile whose
                 // request fails adds nothing to any list.
-                glbObj.fees_transid_lst.add(lst.get(0).toString());
+                glbObj.fees_transid_lst.add(lst == null ? "null" : lst.get(0).toString());
 
 
                 lst = log.GetValuesFromTbl("tstudfeestbl.2_lasttransdate");
@@ -131,44 +131,44 @@ public class TGFeesLib
                 {
                     db = true;
                 }
-                glbObj.transition_date_lst.add(lst.get(0).toString());
+                glbObj.transition_date_lst.add(lst == null ? "null" : lst.get(0).toString());
 
                 lst = log.GetValuesFromTbl("tstudfeestbl.3_totclgfees");
                 if (lst == null)
                 {
                     db = true;
                 }
-                glbObj.collegefees_lst.add(lst.get(0).toString());
+                glbObj.collegefees_lst.add(lst == null ? "null" : lst.get(0).toString());
 
                 lst = log.GetValuesFromTbl("tstudfeestbl.4_feespaid");
                 if (lst == null)
                 {
                     db = true;
                 }
-                glbObj.feespaid_lst.add(lst.get(0).toString());
+                glbObj.feespaid_lst.add(lst == null ? "null" : lst.get(0).toString());
 
                 lst = log.GetValuesFromTbl("tstudfeestbl.5_balance");
                 if (lst == null)
                 {
                     db = true;
                 }
-                glbObj.balance_lst.add(lst.get(0).toString());
+                glbObj.balance_lst.add(lst == null ? "null" : lst.get(0).toString());
 
                 lst = log.GetValuesFromTbl("tstudfeestbl.6_status");
                 log.println(">>>> lst=" + lst);
-                log.println("####  0=" + lst.get(0));
+                log.println("####  0=" + (lst == null ? null : lst.get(0)));
                 if (lst == null)
                 {
                     db = true;
                 }
-                glbObj.fees_status_lst.add(lst.get(0).toString());
+                glbObj.fees_status_lst.add(lst == null ? "null" : lst.get(0).toString());
 
                 lst = log.GetValuesFromTbl("tstudfeestbl.9d_concession");
                 if (lst == null)
                 {
                     db = true;
                 }
-                glbObj.concession_amount_cur_lst.add(lst.get(0).toString());
+                glbObj.concession_amount_cur_lst.add(lst == null ? "null" : lst.get(0).toString());
 
 
                 // These later columns do not get the null check, so db reflects only the first
@@ -214,11 +214,13 @@ public class TGFeesLib
 
         tlvObj.setTlv(839);
 
-        // Returning here when credentials fail leaves the delimiters set to "^". Any later
-        // dotted-column read then splits on the wrong character until something resets them.
+        // A credentials failure restores the dot delimiter before returning, so later dotted-column
+        // reads split correctly.
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if (c == false)
         {
+            dblib.pme.delim = "\\.";
+            log.delim = "\\.";
             return false;
         }
 
@@ -256,10 +258,12 @@ public class TGFeesLib
 
         tlvObj.setTlv(840);
 
-        // An early return here also leaves the delimiters at "^".
+        // An early return here also restores the dot delimiter.
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if (c == false)
         {
+            dblib.pme.delim = "\\.";
+            log.delim = "\\.";
             return false;
         }
 
@@ -523,9 +527,8 @@ public class TGFeesLib
 
     public boolean get_student_fees_structure() throws IOException
     {
-        // The five lists are rebuilt on every call and stay index-aligned with adjtransid_lst only
-        // for transactions that succeed. If any transaction fails, later indices no longer line up
-        // with adjtransid_lst.
+        // The five lists are rebuilt on every call and stay index-aligned with adjtransid_lst: a
+        // transaction whose structure cannot be read is dropped from adjtransid_lst.
         glbObj.srno_lst = new ArrayList();
         glbObj.particulars_lst = new ArrayList();
         glbObj.amount_lst = new ArrayList();
@@ -565,6 +568,7 @@ public class TGFeesLib
             log.println("In Library" + log.error_code);
             if (log.error_code != 0)
             {
+                glbObj.adjtransid_lst.remove(i--);
                 check = false;
             }
             else
@@ -713,8 +717,8 @@ public class TGFeesLib
 
         boolean check = false;
 
-        // This assumes amount_lst lines up with adjtransid_lst by index, as
-        // get_student_fees_structure builds it. If amount_lst is shorter, get(i) throws.
+        // amount_lst lines up with adjtransid_lst by index, as get_student_fees_structure builds
+        // them.
         for (int i = 0; i < glbObj.adjtransid_lst.size(); i++)
         {
             glbObj.complete_fee_trans_adjtransid_cur = glbObj.adjtransid_lst.get(i).toString();
@@ -1934,27 +1938,30 @@ public class TGFeesLib
         // The lock is taken only after the credential check passes, so the early return never
         // leaves it held.
         log.AppLock();
+        try
+        {
+            dblib.skip_db_exec = true;
 
-        dblib.skip_db_exec = true;
-
-        dblib.get_from_db(this.glbObj.tlvStr);
+            dblib.get_from_db(this.glbObj.tlvStr);
         
-        this.do_all_network();
+            this.do_all_network();
 
-        if(log.error_code != 0)
-        {
-            check = false;
+            if(log.error_code != 0)
+            {
+                check = false;
+            }
+
+            else
+            {
+                // Updates return no id column, so PostDBExec receives an empty key.
+                dblib.PostDBExec("");
+                check = true;
+            }
         }
-
-        else
+        finally
         {
-            // Updates return no id column, so PostDBExec receives an empty key.
-            dblib.PostDBExec("");
-            check = true;
+            log.AppUnLock();
         }
-
-        // The unlock is reached on both the success and the error_code branches.
-        log.AppUnLock();
 
         return check;
     }
@@ -2058,6 +2065,7 @@ public class TGFeesLib
         else
         {
             this.glbObj.messfeespaid = log.GetValuesFromTbl("tstudmessfeestbl.1_feespaid").get(0).toString();
+            dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
         
@@ -2078,25 +2086,29 @@ public class TGFeesLib
         if(c == false) return false;
 
         log.AppLock();
+        try
+        {
+            dblib.skip_db_exec = true;
 
-        dblib.skip_db_exec = true;
-
-        dblib.get_from_db(this.glbObj.tlvStr);
+            dblib.get_from_db(this.glbObj.tlvStr);
         
-        this.do_all_network();
+            this.do_all_network();
 
-        if(log.error_code != 0)
-        {
-            check = false;
+            if(log.error_code != 0)
+            {
+                check = false;
+            }
+
+            else
+            {
+                dblib.PostDBExec("");
+                check = true;
+            }
         }
-
-        else
+        finally
         {
-            dblib.PostDBExec("");
-            check = true;
+            log.AppUnLock();
         }
-
-        log.AppUnLock();
 
         return check;
     }
@@ -2116,25 +2128,29 @@ public class TGFeesLib
         if(c == false) return false;
 
         log.AppLock();
+        try
+        {
+            dblib.skip_db_exec = true;
 
-        dblib.skip_db_exec = true;
-
-        dblib.get_from_db(this.glbObj.tlvStr);
+            dblib.get_from_db(this.glbObj.tlvStr);
         
-        this.do_all_network();
+            this.do_all_network();
 
-        if(log.error_code != 0)
-        {
-            check = false;
+            if(log.error_code != 0)
+            {
+                check = false;
+            }
+
+            else
+            {
+                dblib.PostDBExec("");
+                check = true;
+            }
         }
-
-        else
+        finally
         {
-            dblib.PostDBExec("");
-            check = true;
+            log.AppUnLock();
         }
-
-        log.AppUnLock();
 
         return check;
     }
@@ -2483,25 +2499,29 @@ public class TGFeesLib
         if(c == false) return false;
 
         log.AppLock();
+        try
+        {
+            dblib.skip_db_exec = true;
 
-        dblib.skip_db_exec = true;
-
-        dblib.get_from_db(this.glbObj.tlvStr);
+            dblib.get_from_db(this.glbObj.tlvStr);
         
-        this.do_all_network();
+            this.do_all_network();
 
-        if(log.error_code != 0)
-        {
-            check = false;
+            if(log.error_code != 0)
+            {
+                check = false;
+            }
+
+            else
+            {
+                dblib.PostDBExec("");
+                check = true;
+            }
         }
-
-        else
+        finally
         {
-            dblib.PostDBExec("");
-            check = true;
+            log.AppUnLock();
         }
-
-        log.AppUnLock();
 
         return check;
     }
@@ -4017,13 +4037,15 @@ public boolean get_query_auto_interest() throws IOException {
 
 
                 // Error code 2 records "-1" for this particular so intr_last_dt_lst stays
-                // index-aligned with intr_prof_particular_lst; any other non-zero code still reads
-                // the table.
+                // index-aligned with intr_prof_particular_lst; any other non-zero code fails the
+                // whole call.
                 if (log.error_code == 2) {
                     
                     log.error_code = 0;
                     glbObj.intr_last_dt_lst.add("-1");
                     System.out.println("this.glbObj.intr_last_dt_lst  #2----"+glbObj.intr_last_dt_lst);
+                } else if (log.error_code != 0) {
+                    return false;
                 } else {
                         // Only the first row is read; a success with an empty result table throws
                         // IndexOutOfBoundsException here.
@@ -4169,6 +4191,8 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException {
 
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (!c) {
+                dblib.pme.delim = "\\.";
+                log.delim = "\\.";
                 return false;
             }
 
@@ -4200,6 +4224,8 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException {
 
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (!c) {
+                dblib.pme.delim = "\\.";
+                log.delim = "\\.";
                 return false;
             }
 
@@ -4229,6 +4255,8 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException {
 
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (!c) {
+                dblib.pme.delim = "\\.";
+                log.delim = "\\.";
                 return false;
             }
 
@@ -4290,6 +4318,8 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException {
             glbObj.tlvStr=tlvstr;
                 boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (!c) {
+                    dblib.pme.delim = "\\.";
+                    log.delim = "\\.";
                     return false;
                 }
 
@@ -4329,16 +4359,15 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException {
 
 
 
-        // Final reset covers the branches whose early credential return skipped the restores
-        // above.
+        // Final reset: every branch that reaches here ends with the dot delimiter.
         dblib.pme.delim = "\\.";
         log.delim = "\\.";
         return check;
     }
 
 /**
- * Single-request form for the et_id already set in glbObj; the early credential return leaves the
- * '^' delimiter set.
+ * Single-request form for the et_id already set in glbObj; the early credential return restores
+ * the dot delimiter.
  */
 public boolean get_total_expense_amount_for_the_withdrawl_individual() throws IOException {
         boolean check = false;
@@ -4349,6 +4378,8 @@ public boolean get_total_expense_amount_for_the_withdrawl_individual() throws IO
 
                 boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (!c) {
+                    dblib.pme.delim = "\\.";
+                    log.delim = "\\.";
                     return false;
                 }
 
@@ -4602,6 +4633,8 @@ public boolean get_student_admission_fee_expected_percentage_through_scholarship
 
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (!c) {
+                dblib.pme.delim = "\\.";
+                log.delim = "\\.";
                 return false;
             }
 
@@ -4699,6 +4732,8 @@ public boolean get_interest_rep_student() throws IOException {
 
                 boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (!c) {
+                    dblib.pme.delim = "\\.";
+                    log.delim = "\\.";
                     return false;
                 }
 
@@ -4775,6 +4810,7 @@ public boolean get_interest_rep_student() throws IOException {
     glbObj.tbank_lst.clear();
     glbObj.taccnt_lst.clear();
     glbObj.tifsc_lst.clear();
+    glbObj.cby_lst.clear();
     
     boolean check=false;
     // The caret delimiter has to be set on both parsers before the request is built, so that the
@@ -4785,6 +4821,8 @@ public boolean get_interest_rep_student() throws IOException {
     boolean c=log.check_startup_credentials(glbObj.req_type);  
     
     if(c==false) {
+        log.delim="\\.";
+        dblib.pme.delim="\\.";
         return false;
     }
     
@@ -5553,7 +5591,8 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
                     glbObj.finRepMap.put(l1.get(i).toString(), obj);
             }
             
-           if (loadType.equalsIgnoreCase("GET_PROF_CR_DR_SUM")) {
+           // A user with no demand record has no entry to add the sums to.
+           if (loadType.equalsIgnoreCase("GET_PROF_CR_DR_SUM") && this.glbObj.finRepMap.get(l1.get(i).toString()) != null) {
 
                 System.out.println("this.glbObj.finRepMap)))))))" +this.glbObj.finRepMap);
                 System.out.println("this.glbObj.finRepMap.get(l1.get(i).toString())========" +this.glbObj.finRepMap.get(l1.get(i).toString()));
@@ -5717,6 +5756,9 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
         PrintWriter writer = null;
         htmlPath = filepath + "/" + fileName;
         writer = get_writer_stream();
+        if (writer == null) {
+            return;
+        }
        
         writer.println("<html><body><style>\n"
                 + "table, th, td {\n"
@@ -5732,7 +5774,7 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
                 + "\n"
                 + "th {\n"
                 + "  background-color: #FFFFFF;\n"
-                + "  color: white;\n"
+                + "  color: black;\n"
                 + "}\n"
                 
                 + "body {\n"

@@ -115,6 +115,21 @@ class AdmissionStructureTest extends FeesTestBase
     }
 
     @Test
+    void a_particular_gone_before_it_is_read_is_not_paid_with_another_amount() throws Exception
+    {
+        profile_structure();
+        student("7", "1");
+        assertTrue(lib.insert_fees_particulars_into_student_fees_structure_table());
+        assertTrue(lib.get_stud_fees_structure_trans_ids_from_server());
+        exec("delete from tstudfeestructuretbl where transadjid=1");
+        assertTrue(lib.get_student_fees_structure());
+        assertEquals(asList("2"), glb.adjtransid_lst);
+        assertEquals(asList("200"), glb.amount_lst);
+        assertTrue(lib.update_complete_fees_payment_details_student_fee_structure());
+        assertEquals("200#0", row("select adjustedamount, remaining from tstudfeestructuretbl where transadjid=2", 2));
+    }
+
+    @Test
     void structure_branches_total_by_feature_and_101_by_the_amount_given() throws Exception
     {
         profile_structure();

@@ -103,7 +103,8 @@ class GenericLoadTest extends FeesTestBase
         assertEquals("Bus", asha.amntMap.get("2-7").profilename);
         assertEquals("300", asha.amntMap.get("2-7").demand_sum);
 
-        glb.tlvStr2 = "select * from (values (7, '1', 1, '500'), (7, '0', 2, '120')) t";
+        // user 9 has no demand record, so its sums have nowhere to go
+        glb.tlvStr2 = "select * from (values (7, '1', 1, '500'), (9, '1', 1, '50'), (7, '0', 2, '120')) t";
         assertTrue(lib.get_generic_ex("GET_PROF_CR_DR_SUM"));
         assertEquals("500", asha.amntMap.get("1-7").credit_sum);
         assertEquals("0", asha.amntMap.get("1-7").debit_sum);

@@ -231,6 +231,10 @@ class MiscFeesInterestTest extends FeesTestBase
         glb.intr_prof_particular_lst = Arrays.asList("Tuition", "Bus");
         assertFalse(lib.get_query_auto_interest());
         assertEquals(Arrays.asList("-1", "-1"), glb.intr_last_dt_lst);
+        // a request that fails on the server fails the call
+        exec("drop table tintrtranstbl");
+        assertFalse(lib.get_query_auto_interest());
+        assertEquals(1, log.error_code);
     }
 
     @Test
