@@ -756,7 +756,6 @@ public class TGFeesLib
 
     public boolean insert_into_tstudfeestbl_complete_fees_payment() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(95);
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if (c == false)
@@ -764,7 +763,6 @@ public class TGFeesLib
             return false;
         }
 
-        // The result comes from ch. check is never changed.
         boolean ch = false;
         // In multiuser mode the local store is skipped entirely. The insert goes only to the
         // server.
@@ -792,7 +790,6 @@ public class TGFeesLib
 
     public boolean insert_into_tstud_other_feestbl_complete_fees_payment() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(304);
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if (c == false)
@@ -832,7 +829,6 @@ public class TGFeesLib
 
     public boolean insert_into_tstudfeestbl_partial_fees_payment() throws IOException {
         boolean c;
-        boolean check = false;
         tlvObj.setTlv(96);
         c = log.check_startup_credentials(glbObj.req_type);
         if (!c) {
@@ -869,7 +865,6 @@ public class TGFeesLib
 
     public boolean insert_into_tstud_other_feestbl_partial_fees_payment() throws IOException {
         boolean c;
-        boolean check = false;
         tlvObj.setTlv(305);
         c = log.check_startup_credentials(glbObj.req_type);
         if (!c) {
@@ -925,7 +920,6 @@ public class TGFeesLib
     public boolean insert_into_tstudfeestranstbl() throws IOException {
 
         boolean c;
-        boolean check = false;
         tlvObj.setTlv(98);
         c = log.check_startup_credentials(glbObj.req_type);
         if (!c) {
@@ -967,7 +961,6 @@ public class TGFeesLib
     public boolean insert_into_tstudotherfeestranstbl() throws IOException {
 
         boolean c;
-        boolean check = false;
         tlvObj.setTlv(306);
         c = log.check_startup_credentials(glbObj.req_type);
         if (!c) {
@@ -1031,7 +1024,6 @@ public class TGFeesLib
     public boolean update_student_fees_structure_particular_details_by_id() throws IOException {
         boolean c;
         boolean check = false;
-        String tlvstr = "";
         // Sends one code 101 request per particular. The three lists are read by the same index,
         // so fstruct_paid_amount_lst and fstruct_rem_amount_lst must be at least as long as
         // transadjid_lst. A credentials failure returns at once and leaves earlier rows already
@@ -1066,7 +1058,6 @@ public class TGFeesLib
     public boolean update_student_fees_structure_particular_details_by_id_2() throws IOException {
         boolean c;
         boolean check = false;
-        String tlvstr = "";
         for (int i = 0; i < glbObj.transadjid_lst.size(); i++) {
             glbObj.total_amount_particular = glbObj.fstruct_amount_lst.get(i).toString();
             glbObj.total_remaining_amount = glbObj.fstruct_rem_amount_lst.get(i).toString();
@@ -1519,7 +1510,6 @@ public class TGFeesLib
      */
     public boolean insert_into_tstud_hostel_feestbl_complete_fees_payment() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(118);
 
@@ -1594,7 +1584,6 @@ public class TGFeesLib
      */
     public boolean insert_into_tstud_hostel_feestranstbl() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(120);
 
@@ -1743,7 +1732,6 @@ public class TGFeesLib
      */
     public boolean insert_into_tstud_mess_feestbl_complete_fees_payment() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(124);
 
@@ -1815,7 +1803,6 @@ public class TGFeesLib
      */
     public boolean insert_into_tstud_mess_feestranstbl() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(126);
 
@@ -1893,7 +1880,6 @@ public class TGFeesLib
      */
     public boolean insert_into_stud_hostel_feestbl_partial_fees_payment() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(128);
 
@@ -2007,7 +1993,6 @@ public class TGFeesLib
      */
     public boolean insert_into_stud_mess_feestbl_partial_fees_payment() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(131);
 
@@ -2312,7 +2297,6 @@ public class TGFeesLib
      */
     public boolean insert_into_tstud_transport_feestbl_complete_fees_payment() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(144);
 
@@ -2384,7 +2368,6 @@ public class TGFeesLib
      */
     public boolean insert_into_tstud_transport_feestranstbl() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(146);
 
@@ -2420,7 +2403,6 @@ public class TGFeesLib
      */
     public boolean insert_into_stud_transport_feestbl_partial_fees_payment() throws  IOException
     {
-        boolean check = false; 
 
         this.tlvObj.setTlv(147);
 
@@ -3341,9 +3323,6 @@ public class TGFeesLib
     public boolean get_profid_tstudfeesprofiletbl() throws IOException
     {
         boolean check = false;
-        // j and tlvstr are never read.
-        int j = 0;
-        String tlvstr = "";
         tlvObj.setTlv(341);
         // rcv_buff is cleared before the lookup so PostDBExec below gets only this request's
         // response.
@@ -3420,7 +3399,6 @@ public class TGFeesLib
     
     public boolean delete_fees_details_for_indv_student() throws IOException
     {
-        boolean check = false;
         // Unlike most read methods, this one does not call check_startup_credentials before
         // sending.
         tlvObj.setTlv(753);
@@ -3445,7 +3423,6 @@ public class TGFeesLib
     
     public boolean update_details_and_delete_transaction() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(757);
         boolean ch = false;
         dblib.skip_db_exec = true;       
@@ -3465,7 +3442,6 @@ public class TGFeesLib
     
     public boolean update_correction_in_feestbl_and_feestranstbl() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(758);
         boolean ch = false;
         dblib.skip_db_exec = true;       
@@ -3485,7 +3461,6 @@ public class TGFeesLib
     
     public boolean update_transaction_details() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(761);
         boolean ch = false;
         // No credentials check; the write is staged through the local store like 757 and 758.
@@ -3507,8 +3482,6 @@ public class TGFeesLib
     public boolean get_current_reciept_no() throws IOException
     {
         boolean check = false;
-        int j = 0;
-        String tlvstr = "";
         tlvObj.setTlv(762);
         log.rcv_buff = "";
         boolean c = log.check_startup_credentials(glbObj.req_type);
@@ -3541,7 +3514,6 @@ public class TGFeesLib
     
     public boolean update_currene_reciept_no() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(763);
         boolean ch = false;
         // Sent without a credentials check, like update_transaction_details.
@@ -3955,8 +3927,6 @@ public class TGFeesLib
         // credentials failure returns before any network call.
         log.error_code = 0;
         boolean check = false;
-        // j is never read.
-        int j = 0;
         tlvObj.setTlv(780);
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if(!c)
@@ -4063,7 +4033,6 @@ public boolean get_query_auto_interest() throws IOException {
         }
 
         
-        int j = 0;
 
         tlvObj.setTlv(795);
 
@@ -4314,7 +4283,6 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException {
                 else
                 tlvstr+=glbObj.tlvStr;
             }
-            glbObj.tlvStr="";
             glbObj.tlvStr=tlvstr;
                 boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (!c) {
@@ -4979,7 +4947,6 @@ public boolean get_interest_rep_student() throws IOException {
             }
             // The combined string replaces the single request that the last setTlv left in
             // glbObj.tlvStr.
-            glbObj.tlvStr="";
             glbObj.tlvStr=tlvstr;
             boolean c=log.check_startup_credentials(glbObj.req_type);  
 
@@ -5041,7 +5008,6 @@ public boolean get_interest_rep_student() throws IOException {
      */
     public boolean insert_into_treceipttbl_to_confirm() throws IOException
     {
-        boolean check=false;
         /*Caret is used as delimiter here instead of the global one*/
         log.delim="\\^";
         dblib.pme.delim="\\^";
@@ -5053,7 +5019,7 @@ public boolean get_interest_rep_student() throws IOException {
         
        do_all_network();
        if(log.error_code!=0) {
-                check=false;
+                ch=false;
             }
             else
             {
@@ -5073,7 +5039,6 @@ public boolean get_interest_rep_student() throws IOException {
      */
     public boolean insert_into_treceipttbl() throws IOException
     {
-        boolean check=false;
         tlvObj.setTlv(837);   
         boolean c=log.check_startup_credentials(glbObj.req_type);  
         if(c==false) {
@@ -5136,8 +5101,7 @@ public boolean get_interest_rep_student() throws IOException {
     {//start of get_generic_ex
     
         glbObj.from_row=0;
-        int temp=0;
-        int i=0,ret=0;
+        int ret=0;
         // Each page asks for 300 rows. The page size is also the threshold the loop uses to detect
         // the last page.
         glbObj.req_count=300;
@@ -5280,10 +5244,9 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
         {
             get_generic_data_ex(rem,loadType);
             rem=false;
-            temp = glbObj.to_row;
             // The window moves to the next page before the count of the current reply is checked,
             // so from_row and to_row already point past the data when the loop exits.
-            glbObj.from_row = temp;
+            glbObj.from_row = glbObj.to_row;
             glbObj.to_row = glbObj.from_row + glbObj.req_count;          
             ret=getRecordCount(log.rcv_buff);
 
@@ -5304,7 +5267,7 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
 
 
     private void get_generic_data_ex(boolean rem, String loadType) {
-        String tlvStr = "", tlvStr2 = "";
+        String tlvStr = "";
         glbObj.req_type = 709;
 
         if (loadType.equalsIgnoreCase("GET_STUD_PROFILES") || loadType.isEmpty()) {
@@ -5644,7 +5607,6 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
 
 
   public String get_sum(String q, int args) {
-        String retStr = "";
         glbObj.req_type = 709;
         tlvObj.glbObj.tlvStr = q;
         tlvObj.glbObj.req_type = glbObj.req_type;
