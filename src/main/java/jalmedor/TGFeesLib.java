@@ -3208,8 +3208,8 @@ public class TGFeesLib
             this.glbObj.stud_concession_fees.add(this.log.GetValuesFromTbl("tstudfeestbl.9e_concession").get(0).toString());
             // secdesc is read into a local variable because it is also printed in the log line
             // below.
-            String tmp =							     this.log.GetValuesFromTbl("tstudfeestbl.4_secdesc").get(0).toString();
-            this.glbObj.stud_secdesc_lst_fees_pay.add(tmp);
+            String secdesc = this.log.GetValuesFromTbl("tstudfeestbl.4_secdesc").get(0).toString();
+            this.glbObj.stud_secdesc_lst_fees_pay.add(secdesc);
 
             this.glbObj.prof_classid_lst.add(this.log.GetValuesFromTbl("tstudfeestbl.3_classid").get(0).toString());
             this.glbObj.stud_refund_lst_fees_pay.add(this.log.GetValuesFromTbl("tstudfeestbl.9i_refund").get(0).toString());
@@ -3228,7 +3228,7 @@ public class TGFeesLib
             this.glbObj.stud_studid_lst.add(this.log.GetValuesFromTbl("tstudfeestbl.2_studid").get(0).toString());
             this.glbObj.stud_sfid_lst_fees_pay.add(this.log.GetValuesFromTbl("tstudfeestbl.9a_sfid").get(0).toString());
 
-            log.println("i=" +i+ " roll===+>" +roll + " this.glbObj.fees_studid_cur=" +this.glbObj.fees_studid_cur +" this.glbObj.userid_payment=" +this.glbObj.userid_payment + "sec==>"+tmp);
+            log.println("i=" +i+ " roll===+>" +roll + " this.glbObj.fees_studid_cur=" +this.glbObj.fees_studid_cur +" this.glbObj.userid_payment=" +this.glbObj.userid_payment + "sec==>"+secdesc);
 		
            // Only in single-user mode is the reply stored locally, matching the read path chosen
            // above.
@@ -5371,11 +5371,11 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
                 // generic load: each column goes into genMap under its column number
                 System.out.println("RecLen=" + rec_len + " GEN_LOAD");
                 String arg = "";
-                List tmpL = null;
+                List reply_lst = null;
                 for (int z = 1; z <= rec_len; z++) {
                     arg = "X^" + z + "_" + z;
-                    tmpL = log.GetValuesFromTbl(arg);
-                    if (tmpL == null) {
+                    reply_lst = log.GetValuesFromTbl(arg);
+                    if (reply_lst == null) {
                         log.delim = dblib.pme.delim = "\\.";
                         return;
                     }
@@ -5386,9 +5386,9 @@ if(loadType.equalsIgnoreCase("GET_STUDENT_LEDGER"))
                         lst = glbObj.genMap.get(z + "");
                     }
 
-                    for (i = 0; tmpL != null && i < tmpL.size(); i++) {
+                    for (i = 0; reply_lst != null && i < reply_lst.size(); i++) {
 
-                        lst.add(tmpL.get(i).toString());
+                        lst.add(reply_lst.get(i).toString());
                     }
                     glbObj.genMap.put(z + "", lst);
                 }
