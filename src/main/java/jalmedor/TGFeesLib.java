@@ -14,6 +14,11 @@ import java.util.logging.Logger;
 import trueguidelibrary.TrueGuideLibrary;
 import trueguidelogindesktop.TrueGuideLogin;
 
+/**
+ * Builds and sends the fee table requests. Every public method follows one protocol: set the TLV
+ * code, check startup credentials, run the request, then inspect log.error_code. Callers must load
+ * the inputs into glbObj before calling, because the request is built from its fields.
+ */
 public class TGFeesLib
 {
 
@@ -817,16 +822,6 @@ public class TGFeesLib
         return ch;
     }
 
-    /**
-     * Builds and sends the fee table requests. Every public method follows one protocol: set the TLV
-     * code, check startup credentials, run the request, then inspect log.error_code. Callers must load
-     * the inputs into glbObj before calling, because the request is built from its fields.
-     */
-
-
-
-
-
     public boolean insert_into_tstudfeestbl_partial_fees_payment() throws IOException {
         boolean c;
         tlvObj.setTlv(96);
@@ -1129,12 +1124,11 @@ public class TGFeesLib
         return check;
     }
 
-    /**
+    /*
      * Fills the bucketed transaction lists in glbObj from the ids in glbObj.sftransid_lst. The caller
      * must set glbObj, tlvObj, log and dblib before any call, because every method dereferences them
      * without a null check.
      */
-
 
     /**
      * Reads each transaction id in glbObj.sftransid_lst one at a time and sorts the fetched row
@@ -2508,18 +2502,12 @@ public class TGFeesLib
         return check;
     }
 
-    /**
+    /*
      * Fees requests against the server. Every call follows one order: set a request code with
      * tlvObj.setTlv, check startup credentials, fetch (from the local database when allowed, otherwise
      * over the network), then read log.error_code and copy result columns into glbObj. Results go back
      * through shared glbObj fields, not return values, so calls on one instance must not overlap.
      */
-
-
-
-    
-
-
 
     public boolean get_mess_fees_all_transaction() throws IOException {
 
@@ -4741,9 +4729,6 @@ public boolean get_interest_rep_student() throws IOException {
     /*
     *Invokes backend endpoints using lower layer API's
     */
-
-
-
 
   /**
    * Fetches cash book or bank book rows for glbObj.particular into the report lists in glbObj, and
